@@ -1,0 +1,50 @@
+package keum.daniel25.hiddencameradetector;
+
+import android.animation.Animator;
+import android.transition.TransitionValues;
+import android.transition.Visibility;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.p91;
+
+/**
+ * Reveals or hides a view with a circle centred on it. The radii are kept as instance fields, not
+ * per call.
+ */
+public final class CircularRevealTransition extends Visibility {
+    public int endRadius;
+    public int startRadius;
+
+    @Override // android.transition.Visibility
+    public final Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
+        p91.i(sceneRoot, "sceneRoot");
+        p91.i(view, "view");
+        p91.i(startValues, "startValues");
+        p91.i(endValues, "endValues");
+        // The full diagonal, so the circle reaches every corner from the centre with room to
+        // spare; a 300×400 view gives 500.
+        this.endRadius = (int) Math.hypot(view.getWidth(), view.getHeight());
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, this.startRadius, this.endRadius);
+        // This method leaves the view fully transparent and does not restore its alpha itself.
+        view.setAlpha(0.0f);
+        createCircularReveal.addListener(new androidx.appcompat.widget.d_2(11, view));
+        return createCircularReveal;
+    }
+
+    @Override // android.transition.Visibility
+    public final Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
+        p91.i(sceneRoot, "sceneRoot");
+        p91.i(view, "view");
+        p91.i(startValues, "startValues");
+        p91.i(endValues, "endValues");
+        // These values stay on the instance, so a later onAppear starts from the diagonal left in
+        // startRadius.
+        this.endRadius = 0;
+        this.startRadius = (int) Math.hypot(view.getWidth(), view.getHeight());
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, this.startRadius, this.endRadius);
+        p91.h(createCircularReveal, "createCircularReveal(\n  …adius.toFloat()\n        )");
+        return createCircularReveal;
+    }
+}

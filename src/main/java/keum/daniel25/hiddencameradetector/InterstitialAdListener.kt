@@ -1,0 +1,17 @@
+package keum.daniel25.hiddencameradetector
+
+class InterstitialAdListener(private val activity: MainActivity) : j0.e_2() {
+    /**
+     * Left empty: only q() changes the stored ad state.
+     */
+    override fun r() {
+    }
+
+    // Requests a new ad if one is prepared and drops the stored interstitial
+    override fun q() {
+        if((activity.application as GlobalVal).bannerAdRequest != null){
+            activity.adLoader.a((activity.application as GlobalVal).bannerAdRequest!!)
+        }
+        (activity.application as GlobalVal).adLoader = null
+    }
+}

@@ -1,0 +1,280 @@
+package keum.daniel25.hiddencameradetector
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.activity.OnBackPressedCallback
+import com.google.android.gms.internal.ads.di
+import com.google.android.gms.internal.ads.dn
+import com.google.android.gms.internal.ads.el
+import com.google.android.gms.internal.ads.sm0
+import com.google.android.gms.internal.ads.yj
+import d.c_2
+import d5.b_2
+import app.core.g_2
+import app.core.n_2
+import app.core.t0_2
+import g3.d_2
+import g3.e_2
+import g3.f_2
+import keum.daniel25.hiddencameradetector.databinding.ActivityMainBinding
+import l6.i_2
+import n3.e0_2
+import n3.j_2
+import n3.m2_2
+import n3.n2_2
+import n3.o_2
+import n3.r_2
+import p3.h0_2
+import q.u_2
+
+class MainActivity : n_2() {
+
+    companion object {
+        const val defaultFlag = 0
+    }
+
+    lateinit var binding: ActivityMainBinding
+    lateinit var adLoader: d_2
+
+    @JvmField
+    var intent: Intent? = null
+
+    /**
+     * Registering in a property initializer happens during construction, before the activity is
+     * started, which the result API requires.
+     */
+    val permissionLauncher =
+        registerForActivityResult(c_2(0), PermissionResultCallback(this))
+
+    val backPressedCallback: OnBackPressedCallback = object :
+        OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // An enabled callback consumes every back press, so back closes the activity only
+            // while the loading layout is visible and does nothing once it is hidden.
+            if (binding.loadingLayout.visibility == View.VISIBLE) {
+                finish()
+            }
+        }
+    }
+
+    /** @param savedInstanceState
+     * [Bundle] in onCreate method.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val builder = j_2(
+            o_2.f.b,
+            this,
+            (application as GlobalVal).nativeAdUnitId,
+            el()
+        ).d(this, false) as e0_2
+
+        try {
+            builder.u0(di(1, PermissionResultCallback(this)))
+        } catch (e: RemoteException) {
+            h0_2.k("Failed to add google native ad listener", e)
+        }
+        try {
+            adLoader = d_2(
+                this,
+                builder.d()
+            )
+        } catch (e: RemoteException) {
+            h0_2.h("Failed to build AdLoader.", e)
+            // This fallback keeps the lateinit adLoader assigned, because it is read on the next
+            // line and again in onResume.
+            adLoader = d_2(this, m2_2(n2_2()))
+        }
+        (application as GlobalVal).bannerAdRequest?.let { adLoader.a(it) }
+
+        // Both values are stored on the application, so they are computed once per process and
+        // reused when the activity is recreated.
+        if ((application as GlobalVal).nativeAdRequest == null) {
+            (application as GlobalVal).nativeAdRequest = e_2(t0_2(19))
+        }
+        if ((application as GlobalVal).adRequestOptions == null) {
+            val displayMetrics: DisplayMetrics = resources.displayMetrics
+            // This gives the ad width in dp, truncated. For example, 1080 px at density 2.75 gives
+            // 392.
+            val adWidth: Int = (displayMetrics.widthPixels / displayMetrics.density).toInt()
+            (application as GlobalVal).adRequestOptions =
+                f_2.a(this, adWidth)
+        }
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        // The menu stays hidden until the task posted 1500 ms later runs. Its reveal waits 90 ms
+        // more and lasts 580 ms.
+        binding.menuLayout.visibility = View.INVISIBLE
+        val loadLayout = binding.loadingLayout
+        val progressBar = binding.progressBar
+        progressBar.isIndeterminate = false
+        progressBar.max = 100
+        val counter = i_2()
+        Thread(ProgressRunnable(counter, progressBar)).start()
+        val con = binding.menuLayout
+        val transition = CircularRevealTransition().apply {
+            startDelay = 90L
+            duration = 580L
+            addTarget(con)
+            interpolator = AccelerateDecelerateInterpolator()
+        }
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed(
+            u_2(
+                binding.mainActivityRootView,
+                transition,
+                con,
+                loadLayout,
+                5
+            ),
+            1500L
+        )
+        val preferences =
+            getSharedPreferences("disclaimer", Context.MODE_PRIVATE)
+        // The disclaimer is shown on every creation until "dont_show_again" is true in the
+        // "disclaimer" preferences.
+        if (!preferences.getBoolean("dont_show_again", false)) {
+            val disclaimerBuilder = b_2(this)
+            disclaimerBuilder.D(R.string.disclaimer_title)
+            disclaimerBuilder.z(R.string.disclaimer_content)
+            disclaimerBuilder.B(R.string.confirm,
+                DisclaimerClickListener(preferences, 0))
+            disclaimerBuilder.g().show()
+        }
+        binding.startEmfDetectorLayout.setOnClickListener(MainMenuClickListener(this, 0))
+
+        // initiate dialog for permission
+        val permissionBuilder = b_2(this)
+        permissionBuilder.C("Reasons for needing camera permission")
+        (permissionBuilder.Q as g_2).g = getString(R.string.permission_camera_rationale)
+        permissionBuilder.B(android.R.string.ok, PermissionDialogListener(this, 1))
+        // One dialog instance is shared by both camera buttons, which differ only by the index
+        // passed to their listeners.
+        val permissionDialog = permissionBuilder.g()
+
+        binding.startNegativeCameraLayout.setOnClickListener(
+            CameraPermissionClickListener(this, permissionDialog, 0)
+        )
+        binding.startCompositeDetectorLayout.setOnClickListener(
+            CameraPermissionClickListener(this, permissionDialog, 1)
+        )
+        binding.startInternetSpeedTestLayout.setOnClickListener(MainMenuClickListener(this, 1))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Any exception here is ignored, so that clearing the application's adLoader below still
+        // runs.
+        try {
+            if (binding.nativeAdTemplate.getNativeAdView().isActivated()) {
+                val nativeAd = binding.nativeAdTemplate.Q as dn
+                try {
+                    nativeAd.a.u()
+                } catch (e: RemoteException) {
+                    h0_2.h("", e)
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+        (application as GlobalVal).adLoader = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        try {
+            if ((application as GlobalVal).bannerAdRequest == null) {
+                (application as GlobalVal).bannerAdRequest = e_2(t0_2(19))
+            }
+        } catch (e: Exception) {
+        }
+
+        // When ads are disabled, no ad is loaded or shown on resume.
+        if (!(application as GlobalVal).adsDisabled) {
+            if ((application as GlobalVal).adLoader != null) {
+                try {
+                    (application as GlobalVal).adLoader?.b(this)
+                } catch (e: Exception) {
+                }
+
+                val adLoader2 = (application as GlobalVal).adLoader
+                val listener =
+                    r_2(InterstitialAdListener(this))
+                val interstitialAd = adLoader2 as yj?
+                try {
+                    if (interstitialAd != null) {
+                        interstitialAd.c?.H0(listener)
+                    }
+                } catch (e: RemoteException) {
+                    h0_2.l("#007 Could not call remote method.", e)
+                }
+            } else if ((application as GlobalVal).bannerAdRequest != null) {
+                (application as GlobalVal).bannerAdRequest?.let { adLoader.a(it) }
+            }
+        }
+
+
+        val preferences =
+            getSharedPreferences("apprater", Context.MODE_PRIVATE)
+
+        // The count grows on every onResume, not only on cold launches, and stops growing once
+        // "dont_show_again" is true.
+        if (!preferences.getBoolean("dont_show_again", false)) {
+            val editor: SharedPreferences.Editor = preferences.edit()
+
+            j0.e_2.l = preferences.getLong("launch_count", 0) + 1
+            editor.putLong("launch_count", j0.e_2.l)
+
+            // The rating dialog appears only on the 7th and 12th counted resume. For example, a
+            // stored count of 6 becomes 7 and shows it.
+            if (j0.e_2.l == 7L ||
+                j0.e_2.l == 12L
+            ) {
+                val rateDialogBuilder = sm0(this)
+                val rateParams = rateDialogBuilder.Q as g_2
+                rateParams.c = R.mipmap.ic_launcher_round
+                rateParams.e = rateParams.a.getText(R.string.request_review_title)
+                rateParams.g = rateParams.a.getText(R.string.request_review_message)
+                rateDialogBuilder.l(R.string.rate_it, RateClickListener(editor, this, 1))
+                rateParams.j = rateParams.a.getText(R.string.later)
+                rateParams.k = PreferencesClickListener(editor, 2)
+                rateDialogBuilder.j(R.string.no_thanks, PreferencesClickListener(editor, 3))
+                val rateDialog = rateDialogBuilder.g()
+                rateDialog.setOnShowListener(DialogShowListener(rateDialog))
+                rateDialog.show() // for rating dialog
+            }
+            // The count is committed after the dialog is built, and the dialog's listeners receive
+            // this same editor.
+            editor.apply()
+        }
+    }
+
+    /**
+     * Every activity started from here, including those started by the menu listeners, uses these
+     * enter and exit animations.
+     */
+    override fun startActivity(intent: Intent) {
+        super.startActivity(intent)
+        val enterTransitionId = R.anim.from_left_in
+        val exitTransitionId = R.anim.from_right_out
+        overridePendingTransition(enterTransitionId, exitTransitionId)
+    }
+
+}

@@ -1,0 +1,71 @@
+package keum.daniel25.hiddencameradetector;
+
+import android.util.Range;
+import android.widget.SeekBar;
+
+import camera.CameraHandle;
+
+import com.google.android.gms.internal.ads.p91;
+
+/**
+ * Seek bar listener for NegativeCameraActivity. Kind 0 drives zoom, and any other kind drives
+ * exposure compensation.
+ */
+public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final int kind;
+
+    public final NegativeCameraActivity activity;
+
+    public ZoomSeekBarListener(NegativeCameraActivity activity,int i) {
+        this.kind=i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (this.kind) {
+            case 0:
+                NegativeCameraActivity activity = this.activity;
+                // Only user drags change the zoom, so programmatic progress changes do not feed
+                // back into the camera. Progress 50 becomes linear zoom 0.5, and a missing camera
+                // is ignored.
+                if (fromUser) {
+                    try {
+                        CameraHandle activeCamera= activity.activeCamera;
+                        p91.f(activeCamera);
+                        activeCamera.getOperations().setLinearZoom(progress / 100.0f);
+                    } catch (Exception e) {
+                    }
+                    break;
+                }
+                break;
+            default:
+                NegativeCameraActivity activity2 = this.activity;
+                try {
+                    CameraHandle activeCamera2= activity2.activeCamera;
+                    p91.f(activeCamera2);
+                    Range<Integer> exposureRange = activeCamera2.getInfo().getExposureState().getCompensationRange();
+                    p91.h(exposureRange, "camera!!.cameraInfo.expo\u2026exposureCompensationRange");
+                    // Values outside the compensation range are dropped, not clamped. With a range
+                    // of -4 to 4, progress 6 does nothing.
+                    if (exposureRange.contains(progress)) {
+                        CameraHandle current = activity2.activeCamera;
+                        p91.f(current);
+                        current.getOperations().setExposureIndex(progress);
+                    }
+                } catch (Exception e) {
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
