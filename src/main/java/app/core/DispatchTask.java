@@ -68,10 +68,10 @@ import java.util.Set;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keum.daniel25.hiddencameradetector.ActivityTask;
 import keum.daniel25.hiddencameradetector.CompositeDetectorActivity;
-import keum.daniel25.hiddencameradetector.FrameAnalyzer;
+import keum.daniel25.hiddencameradetector.NegativeCameraCallbacks;
 import keum.daniel25.hiddencameradetector.NegativeCameraActivity;
+import keum.daniel25.hiddencameradetector.NegativeCameraTask;
 
 import permissions.PermissionCompat;
 
@@ -222,11 +222,11 @@ public final class DispatchTask implements Runnable {
             default:
                 ImageView imageView = (ImageView) payload;
                 NegativeCameraActivity negativeCameraActivity = (NegativeCameraActivity) extra;
-                int clearMarker = NegativeCameraActivity.stableMarker;
+                int clearMarker = NegativeCameraActivity.DEFAULT_MODE;
                 p91.i(imageView, "$captureImageView");
                 p91.i(negativeCameraActivity, "this$0");
                 imageView.setImageResource(0);
-                negativeCameraActivity.capturedImage = null;
+                negativeCameraActivity.filteredBitmap = null;
                 return;
             case 16:
                 d_2.A(payload);
@@ -325,7 +325,7 @@ public final class DispatchTask implements Runnable {
             case 26:
                 NegativeCameraActivity activity = (NegativeCameraActivity) payload;
                 Future cameraProviderFuture = (PendingResult) extra;
-                int cameraMarker = NegativeCameraActivity.stableMarker;
+                int cameraMarker = NegativeCameraActivity.DEFAULT_MODE;
                 p91.i(activity, "this$0");
                 p91.i(cameraProviderFuture, "$cameraProviderFuture");
                 try {
@@ -351,7 +351,7 @@ public final class DispatchTask implements Runnable {
                         AnalysisConfig analysisConfig = new AnalysisConfig(bundle);
                         OutputConfig.validate(analysisConfig);
                         FrameAnalysis frameAnalysis = new FrameAnalysis(analysisConfig);
-                        frameAnalysis.setAnalyzer(activity.executor, new FrameAnalyzer(activity));
+                        frameAnalysis.setAnalyzer(activity.executor, new NegativeCameraCallbacks(activity));
                         c_2 provider = activity.cameraProvider;
                         p91.f(provider);
                         provider.d();
@@ -364,7 +364,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Posted 800 ms later on the main looper, even after a failure has finished
                     // the activity.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(activity, zero), 800L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NegativeCameraTask(activity, zero), 800L);
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        negativeCameraBinding.captureButton.setVisibility(8);
+                        negativeCameraBinding.takePhoto.setVisibility(8);
                         GPUImageView gpuView2 = activity.gpuImageView;
                         if (gpuView2 != null) {
                             gpuView2.setVisibility(8);
@@ -63,7 +63,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                             imageView.startAnimation(loadAnimation);
                             NegativeCameraBinding negativeCameraBinding2 = activity.binding;
                             if (negativeCameraBinding2 != null) {
-                                negativeCameraBinding2.capturedLayout.setVisibility(0);
+                                negativeCameraBinding2.captureImageMenuContainer.setVisibility(0);
                                 return;
                             } else {
                                 p91.H("binding");
@@ -89,13 +89,13 @@ public final class CaptureClickListener implements View.OnClickListener {
                     p91.H("binding");
                     throw null;
                 }
-                negativeCameraBinding3.capturedLayout.setVisibility(8);
+                negativeCameraBinding3.captureImageMenuContainer.setVisibility(8);
                 GPUImageView gpuView3 = activity.gpuImageView;
                 if (gpuView3 != null) {
                     gpuView3.setVisibility(0);
                     NegativeCameraBinding negativeCameraBinding4 = activity.binding;
                     if (negativeCameraBinding4 != null) {
-                        negativeCameraBinding4.captureButton.setVisibility(0);
+                        negativeCameraBinding4.takePhoto.setVisibility(0);
                         // Runs 880 ms later on the main looper. This branch does not clear
                         // filteredBitmap.
                         new Handler(Looper.getMainLooper()).postDelayed(new app.core.DispatchTask(imageView, 27, activity), 880L);

@@ -17,6 +17,7 @@ import android.widget.SeekBar
 import android.widget.Spinner
 import androidx.appcompat.widget.e2_2
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.lifecycle.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.drawerlayout.widget.DrawerLayout
@@ -44,24 +45,24 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView
 class NegativeCameraActivity : BaseActivity() {
     val TAG = "NegativeCameraActivity"
     lateinit var binding: NegativeCameraBinding
-    var cameraProvider: ProcessCameraProvider? = null
-    var activeCamera: CameraHandle? = null
-    var originalBitmap: Bitmap? = null
-    var filteredBitmap: Bitmap? = null
+    @JvmField var cameraProvider: c_2? = null
+    @JvmField var activeCamera: CameraHandle? = null
+    @JvmField var originalBitmap: Bitmap? = null
+    @JvmField var filteredBitmap: Bitmap? = null
     lateinit var gpuImageView: GPUImageView
     lateinit var adView: BannerAdView
     /**
      * Tasks submitted here run one at a time, in submission order.
      */
-    val executor = Executors.newSingleThreadExecutor()
-    var exposureSeekBar: SeekBar? = null
-    var firstLaunch = true
+    @JvmField val executor = Executors.newSingleThreadExecutor()
+    @JvmField var exposureSeekBar: SeekBar? = null
+    @JvmField var firstLaunch = true
 
-    var previewActive = false // Manages if the preview is active
+    @JvmField var previewActive = false // Manages if the preview is active
 
-    val permissionLauncher = registerForActivityResult(ResultContract(0), NegativeCameraCallbacks(this))
+    @JvmField val permissionLauncher = registerForActivityResult(ResultContract(0), NegativeCameraCallbacks(this))
     val activeCallback = e0_2(this, 3)
-    var workerThread: Thread? = null
+    @JvmField var workerThread: Thread? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,17 +187,17 @@ class NegativeCameraActivity : BaseActivity() {
         // The capture preview stays hidden until a photo is taken.
         binding.captureImageMenuContainer.setVisibility(View.GONE)
         val captureImageView = binding.captureImageView
-        binding.takePhotoButton.setOnClickListener(CaptureClickListener(this, captureImageView, DEFAULT_MODE))
+        binding.takePhoto.setOnClickListener(CaptureClickListener(this, captureImageView, DEFAULT_MODE))
         binding.screenshotCloseButton.setOnClickListener(CaptureClickListener(this, captureImageView, 1))
         val builder = AlertDialogBuilder(this)
         builder.setTitle("Reasons for needing storage permission")
         val string = getString(R.string.permission_storage_rationale)
         (builder.params as AlertParams).message = string
-        builder.setPositiveButton(android.R.string.ok, DialogButtonListener(this, 2))
+        builder.setPositiveButton(android.R.string.ok, PermissionDialogListener(this, 2))
         // The permission rationale dialog is built once here and handed to the save button's
         // listener.
         val permissionDialog = builder.create()
-        binding.imageSaveButton.setOnClickListener(ShowDialogClickListener(this, permissionDialog, 2))
+        binding.imageSaveButton.setOnClickListener(ActivityClickListener(this, permissionDialog, 2))
 
 
         // Navigation drawer (left)
@@ -205,12 +206,12 @@ class NegativeCameraActivity : BaseActivity() {
         val listView = binding.ListView
 
         // add elements to drawerLayout
-        val items: MutableList<DrawerItem> = ArrayList()
+        val items: ArrayList<DrawerItem> = ArrayList()
         val informationString = getString(R.string.app_information)
         items.add(DrawerItem(R.mipmap.ic_launcher_round, "usage", informationString))
 
         // initialize ListView
-        val adapter1: ListAdapter = DrawerItemAdapter(this, items)
+        val adapter1: ListAdapter = ResultsAdapter(this, items)
         listView.setAdapter(adapter1)
 
         // Bind ImageButton ID
@@ -220,7 +221,7 @@ class NegativeCameraActivity : BaseActivity() {
 
         // set Share button
         val buttonShare = binding.shareButtonDrawer
-        buttonShare.setOnClickListener(ShareClickListener(this, 0))
+        buttonShare.setOnClickListener(NegativeCameraClickListener(this, 0))
 
         // set close button
         val buttonClose = binding.closeButtonDrawer
@@ -248,7 +249,7 @@ class NegativeCameraActivity : BaseActivity() {
                 InterstitialAd.load(
                     this,
                     (application as GlobalVal).interstitialAdUnitID,
-                    adRequest, InterstitialLoadCallback(this, 2)
+                    adRequest, ActivityResultCallback(this, 2)
                 )
                 // Returning here skips the reset of adLoader below, so it is cleared only when no
                 // interstitial load was started or when the load call threw.

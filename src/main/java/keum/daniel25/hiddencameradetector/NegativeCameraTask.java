@@ -61,7 +61,7 @@ public final class NegativeCameraTask implements Runnable {
                     p91.H("binding");
                     throw null;
                 }
-                negativeCameraBinding.zoomPanel.setVisibility(0);
+                negativeCameraBinding.menuContainerLayout.setVisibility(0);
                 NegativeCameraBinding negativeCameraBinding2 = activity.binding;
                 if (negativeCameraBinding2 == null) {
                     p91.H("binding");
@@ -72,28 +72,28 @@ public final class NegativeCameraTask implements Runnable {
                 activity.exposureSeekBar = seekBar;
                 // Listener kind 0 maps seek bar progress 0 to 100 onto linear zoom 0.0 to 1.0.
                 seekBar.setOnSeekBarChangeListener(new ZoomSeekBarListener(activity, 0));
-                ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(activity, new ScaleZoomListener(activity, 1));
+                ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(activity, new ZoomGestureListener(activity, 1));
                 NegativeCameraBinding negativeCameraBinding3 = activity.binding;
                 if (negativeCameraBinding3 == null) {
                     p91.H("binding");
                     throw null;
                 }
                 GestureTouchListener gestureTouchListener = new GestureTouchListener(1, scaleGestureDetector);
-                negativeCameraBinding3.previewTouchArea.setOnTouchListener(gestureTouchListener);
+                negativeCameraBinding3.seekBarZoomFrame.setOnTouchListener(gestureTouchListener);
                 NegativeCameraBinding negativeCameraBinding4 = activity.binding;
                 if (negativeCameraBinding4 == null) {
                     p91.H("binding");
                     throw null;
                 }
                 NegativeCameraClickListener negativeCameraClickListener = new NegativeCameraClickListener(activity, 1);
-                negativeCameraBinding4.zoomInButton.setOnClickListener(negativeCameraClickListener);
+                negativeCameraBinding4.flashButton.setOnClickListener(negativeCameraClickListener);
                 NegativeCameraBinding negativeCameraBinding5 = activity.binding;
                 if (negativeCameraBinding5 == null) {
                     p91.H("binding");
                     throw null;
                 }
                 NegativeCameraClickListener negativeCameraClickListener2 = new NegativeCameraClickListener(activity, 2);
-                negativeCameraBinding5.zoomOutButton.setOnClickListener(negativeCameraClickListener2);
+                negativeCameraBinding5.flasherButton.setOnClickListener(negativeCameraClickListener2);
                 // If the camera or its exposure range is unavailable, the exception is swallowed
                 // and the bar keeps its previous max. The exposure listener below is still
                 // attached either way.
@@ -107,7 +107,7 @@ public final class NegativeCameraTask implements Runnable {
                         p91.H("binding");
                         throw null;
                     }
-                    ProgressBar progressBar = negativeCameraBinding6.exposureProgressBar;
+                    ProgressBar progressBar = negativeCameraBinding6.seekBarExposureAdjustment;
                     Object upper = range.getUpper();
                     p91.h(upper, "range.upper");
                     // Only the upper bound becomes the max, so a compensation range of -12 to 12
@@ -123,7 +123,7 @@ public final class NegativeCameraTask implements Runnable {
                 ZoomSeekBarListener zoomSeekBarListener = new ZoomSeekBarListener(activity, 1);
                 // Listener kind 1 sends progress to the camera as an exposure index, but only when
                 // the value lies inside the camera's compensation range.
-                negativeCameraBinding7.exposureProgressBar.setOnSeekBarChangeListener(zoomSeekBarListener);
+                negativeCameraBinding7.seekBarExposureAdjustment.setOnSeekBarChangeListener(zoomSeekBarListener);
                 break;
             }
             case 1: {
@@ -190,7 +190,7 @@ public final class NegativeCameraTask implements Runnable {
                 }
                 // Resource id 0 clears the image, and the filtered bitmap is dropped at the same
                 // time so the two stay in step.
-                negativeCameraBinding8.backgroundImage.setImageResource(0);
+                negativeCameraBinding8.captureImageView.setImageResource(0);
                 activity4.filteredBitmap = null;
                 break;
             }

@@ -1,0 +1,57 @@
+package androidx.fragment.app;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.l_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import databinding.NegativeCameraBinding;
+
+import keum.daniel25.hiddencameradetector.NegativeCameraActivity;
+import keum.daniel25.hiddencameradetector.NegativeCameraTask;
+import keum.daniel25.hiddencameradetector.R;
+
+/**
+ * Back callback whose behaviour is chosen by kind, constructed enabled. Kind 3 is
+ * NegativeCameraActivity's: an open photo is closed first, then an open drawer, and only after that
+ * does back finish the activity.
+ */
+public final class e0_2 extends l_2 {
+    public final Object owner;
+    public final int kind;
+
+    public e0_2(Object owner, int kind) {
+        super(true);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.kind) {
+            case 3: {
+                NegativeCameraActivity activity = (NegativeCameraActivity) this.owner;
+                NegativeCameraBinding binding = activity.binding;
+                if (binding.captureImageMenuContainer.getVisibility() == View.VISIBLE) {
+                    // Same steps as the close-photo button; the image is cleared 880 ms later.
+                    binding.captureImageView.startAnimation(AnimationUtils.loadAnimation(activity.getApplication(), R.anim.fade_out));
+                    binding.captureImageMenuContainer.setVisibility(View.GONE);
+                    activity.gpuImageView.setVisibility(View.VISIBLE);
+                    binding.takePhoto.setVisibility(View.VISIBLE);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NegativeCameraTask(activity, 3), 880L);
+                } else {
+                    View drawer = binding.drawerLayout.e(8388611);
+                    if (drawer != null && DrawerLayout.l(drawer)) {
+                        binding.drawerLayout.c();
+                    } else {
+                        activity.finish();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}
