@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public final class CompositeDetectorBinding {
     public final ProgressBar simpleProgressBar;
     public final ImageView metalDetectionSignalLamp;
     public final ImageButton speakerOnOffButton;
-    public final ImageButton settingsButton;
+    public final Button settingsButton;
 
     private CompositeDetectorBinding(DrawerLayout rootView) {
         this.rootView = rootView;

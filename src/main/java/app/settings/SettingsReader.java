@@ -3,10 +3,10 @@ package app.settings;
 import android.content.Context;
 
 public interface SettingsReader {
-    int readSetting(Context context, String key);
+    int getLocalVersion(Context context, String key);
 
     /**
      * Returns an int although the fallback value is passed as a boolean.
      */
-    int readSettingWithDefault(Context context, String key, boolean defValue);
+    int getRemoteVersion(Context context, String key, boolean defValue);
 }

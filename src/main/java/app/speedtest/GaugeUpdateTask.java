@@ -47,14 +47,14 @@ public final class GaugeUpdateTask implements Runnable {
                 p91.H("binding");
                 throw null;
             }
-            speedTestBinding.uploadSpeedText.setText("\u23e4 \u23e4");
+            speedTestBinding.uploadTextView.setText("\u23e4 \u23e4");
             SpeedTestBinding speedTestBinding2 = internetSpeedTestActivity.binding;
             if (speedTestBinding2 == null) {
                 p91.H("binding");
                 throw null;
             }
             // Nothing here restores the text size when a positive speed arrives later.
-            speedTestBinding2.uploadSpeedText.setTextSize(14.0f);
+            speedTestBinding2.uploadTextView.setTextSize(14.0f);
         }
         SpeedGaugeView speedometer = internetSpeedTestActivity.speedometer;
         if (speedometer == null) {

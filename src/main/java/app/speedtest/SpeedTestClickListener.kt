@@ -9,7 +9,7 @@ import app.core.t0_2
 import g3.e_2
 import i1.m0_2
 import keum.daniel25.hiddencameradetector.DismissDialogListener
-import keum.daniel25.hiddencameradetector.InterstitialLoadHandler
+import keum.daniel25.hiddencameradetector.ActivityResultCallback
 import keum.daniel25.hiddencameradetector.R
 import keum.daniel25.hiddencameradetector.ResultsAdapter
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity
@@ -70,7 +70,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
                 // branch leaves.
                 try {
                     val uniqueId = (activity.application as keum.daniel25.hiddencameradetector.GlobalVal).interstitialAdUnitID
-                    a_2.a(activity, uniqueId, adRequest, InterstitialLoadHandler(activity, 3))
+                    a_2.a(activity, uniqueId, adRequest, ActivityResultCallback(activity, 3))
                 } catch (e: Exception) {
                     (activity.application as keum.daniel25.hiddencameradetector.GlobalVal).adLoader = null
                 }
@@ -84,7 +84,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
             activity.binding.historyListView.adapter = null
             // The clicked view is hidden along with the history button and description.
             v.visibility = View.GONE
-            activity.binding.descriptionText.visibility = View.GONE
+            activity.binding.findingServerTextview.visibility = View.GONE
             var set = m_2()
             set.c(activity.binding.mainLayout)
             set.g(R.id.horizontal_guide_line_second).d.f = 0.9f
@@ -101,7 +101,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
             activity.binding.speedometerFrame.visibility = View.VISIBLE
             activity.speedometer.animateSpeed(100.0, 1200)
             activity.speedometer.animateSpeed(0.0, 1000)
-            activity.binding.statusText.text = "Finding test servers..."
+            activity.binding.testServerProvider.text = "Finding test servers..."
             val uiTask = SpeedTestRunnable(activity)
             // The test runs on its own thread, so onClick returns without waiting for it.
             Thread(uiTask).start()
@@ -126,25 +126,25 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
             m0_2.s(activity.uploadGraphLayout, 0f)
 
             //initialize digit
-            activity.binding.pingText.text = "\u23e4 \u23e4"
-            activity.binding.pingText.textSize = 14f
-            activity.binding.downloadText.text = "\u23e4 \u23e4"
-            activity.binding.downloadText.textSize = 14f
-            activity.binding.uploadText.text = "\u23e4 \u23e4"
-            activity.binding.uploadText.textSize = 14f
-            activity.binding.statusText.text = "\u23e4 \u23e4"
-            activity.binding.statusText.textSize = 13f
-            activity.binding.serverText.text = ""
-            activity.binding.serverText.textSize = 13f
+            activity.binding.pingTextView.text = "\u23e4 \u23e4"
+            activity.binding.pingTextView.textSize = 14f
+            activity.binding.downloadTextView.text = "\u23e4 \u23e4"
+            activity.binding.downloadTextView.textSize = 14f
+            activity.binding.uploadTextView.text = "\u23e4 \u23e4"
+            activity.binding.uploadTextView.textSize = 14f
+            activity.binding.testServerProvider.text = "\u23e4 \u23e4"
+            activity.binding.testServerProvider.textSize = 13f
+            activity.binding.locationText.text = ""
+            activity.binding.locationText.textSize = 13f
             activity.binding.ispText.text = ""
             activity.binding.ispText.textSize = 13f
             activity.binding.ipText.text = ""
             activity.binding.ipText.textSize = 13f
 
             //initialize other views
-            activity.binding.resultLayout.visibility = View.GONE
-            activity.binding.infoLayout.visibility = View.VISIBLE
-            activity.binding.resetButton.visibility = View.VISIBLE
+            activity.binding.restartButton.visibility = View.GONE
+            activity.binding.speedLabel.visibility = View.VISIBLE
+            activity.binding.restartButton.visibility = View.VISIBLE
 
             //restore layout constraints
             var set = m_2()
@@ -171,7 +171,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
             // The start and history buttons come back and the reset button hides, matching the
             // layout before a test.
             activity.binding.historyButton.visibility = View.VISIBLE
-            activity.binding.resetButton.visibility = View.GONE
+            activity.binding.restartButton.visibility = View.GONE
             activity.binding.startButton.visibility = View.VISIBLE
 
             activity.binding.speedometerFrame.visibility = View.VISIBLE

@@ -98,6 +98,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                     if (serverListFetcher.failed) {
                         activity.runOnUiThread(new SpeedTestUiTask(activity, 4));// Toast message
+                        return;
                     }
 
                     serverListFetcher = activity.serverListFetcher;
@@ -128,21 +129,21 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("binding");
                     throw null;
                 }
-                binding.runningLayout.setVisibility(View.VISIBLE);
+                binding.startButton.setVisibility(View.VISIBLE);
 
                 binding = activity.binding;
                 if (binding == null) {
                     p91.H("binding");
                     throw null;
                 }
-                binding.startLayout.setVisibility(View.GONE);
+                binding.findingServerTextview.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
                     p91.H("binding");
                     throw null;
                 }
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.progressIndicator.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
@@ -180,7 +181,7 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("testServerInfo");
                     throw null;
                 }
-                binding.hostText.setText((CharSequence) list.get(1));
+                binding.ipText.setText((CharSequence) list.get(1));
 
                 binding = activity.binding;
                 if (binding == null) {
@@ -192,7 +193,7 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("testServerInfo");
                     throw null;
                 }
-                binding.sponsorText.setText((CharSequence) list.get(2));
+                binding.testServerProvider.setText((CharSequence) list.get(2));
 
                 return;
 
@@ -218,21 +219,21 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("binding");
                     throw null;
                 }
-                binding.runningLayout.setVisibility(View.VISIBLE);
+                binding.startButton.setVisibility(View.VISIBLE);
 
                 binding = activity.binding;
                 if (binding == null) {
                     p91.H("binding");
                     throw null;
                 }
-                binding.startLayout.setVisibility(View.GONE);
+                binding.findingServerTextview.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
                     p91.H("binding");
                     throw null;
                 }
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.progressIndicator.setVisibility(View.GONE);
 
                 return;
 
@@ -446,7 +447,7 @@ public final class SpeedTestUiTask implements Runnable {
                     activity.recordList = ViewFinder.toNestedList(new List[]{record});
                 }
 
-                SharedPreferences sharedPreferences = activity.testRecordPrefs;
+                SharedPreferences sharedPreferences = activity.prefs;
                 if (sharedPreferences == null) {
                     p91.H("prefs");
                     throw null;
@@ -474,21 +475,21 @@ public final class SpeedTestUiTask implements Runnable {
                 }
                 // Set before the visibility changes below so those changes run as 1000 ms
                 // transitions.
-                binding.rootLayout.getLayoutTransition().setDuration(1000);
+                binding.mainLayout.getLayoutTransition().setDuration(1000);
 
                 binding = activity.binding;
                 if (binding == null) {
                     p91.H("binding");
                     throw null;
                 }
-                binding.hintText.setVisibility(View.GONE);
+                binding.speedometerFrame.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
                     p91.H("binding");
                     throw null;
                 }
-                binding.runningLayout.setVisibility(View.GONE);
+                binding.startButton.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
@@ -502,7 +503,7 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("binding");
                     throw null;
                 }
-                binding.phoneInfoLayout.setVisibility(View.VISIBLE);
+                binding.restartButton.setVisibility(View.VISIBLE);
 
                 SoundLoadListener constraintSet = new SoundLoadListener();
 
@@ -513,7 +514,7 @@ public final class SpeedTestUiTask implements Runnable {
                 }
                 // Starts from the root's current constraints, so only the edits below change the
                 // layout.
-                constraintSet.copyFrom(binding.rootLayout);
+                constraintSet.copyFrom(binding.mainLayout);
 
                 FrameLayout container = activity.downloadGraphLayout;
                 if (container == null) {
@@ -556,7 +557,7 @@ public final class SpeedTestUiTask implements Runnable {
                     throw null;
                 }
 
-                ConstraintLayout rootLayout = binding.rootLayout;
+                ConstraintLayout rootLayout = binding.mainLayout;
                 constraintSet.applyTo(rootLayout);
                 // After applyTo, the stored constraint set is cleared and a layout pass is
                 // requested so the new constraints are drawn.
@@ -581,7 +582,7 @@ public final class SpeedTestUiTask implements Runnable {
                     throw null;
                 }
 
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.progressIndicator.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
@@ -620,7 +621,7 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("testServerInfo");
                     throw null;
                 }
-                binding.hostText.setText((CharSequence) list.get(1));
+                binding.ipText.setText((CharSequence) list.get(1));
 
                 binding = activity.binding;
                 if (binding == null) {
@@ -632,7 +633,7 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("testServerInfo");
                     throw null;
                 }
-                binding.sponsorText.setText((CharSequence) list.get(2));
+                binding.testServerProvider.setText((CharSequence) list.get(2));
 
                 return;
 
@@ -644,7 +645,7 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("binding");
                     throw null;
                 }
-                binding.stopLabel.setText("⏤ ⏤");
+                binding.pingTextView.setText("⏤ ⏤");
 
                 binding = activity.binding;
                 if (binding == null) {
@@ -652,7 +653,7 @@ public final class SpeedTestUiTask implements Runnable {
                     throw null;
                 }
                 // Case 15 sets the same label text at size 22 instead of 14.
-                binding.stopLabel.setTextSize(14.0f);
+                binding.pingTextView.setTextSize(14.0f);
 
                 return;
 
@@ -678,14 +679,14 @@ public final class SpeedTestUiTask implements Runnable {
                     p91.H("binding");
                     throw null;
                 }
-                binding.stopLabel.setText("⏤ ⏤");
+                binding.pingTextView.setText("⏤ ⏤");
 
                 binding = activity.binding;
                 if (binding == null) {
                     p91.H("binding");
                     throw null;
                 }
-                binding.stopLabel.setTextSize(22.0f);
+                binding.pingTextView.setTextSize(22.0f);
 
                 return;
 

@@ -45,7 +45,7 @@ public final class SpeedUpdateTask implements Runnable {
                 p91.i(runnable, "this$1");
                 p91.i(sum, "$downloadSum");
                 p91.i(lastX, "$downloadGraphX");
-                DownloadTestThread downloadTest = internetSpeedTestActivity.downloadTest;
+                DownloadTestThread downloadTest = internetSpeedTestActivity.uploadTest;
                 p91.f(downloadTest);
                 double speed = downloadTest.speed;
                 TextView textView = (TextView) runnable.downloadView;
@@ -92,7 +92,7 @@ public final class SpeedUpdateTask implements Runnable {
                 // Once the x position reaches graphMaxX, the download test is flagged finished.
                 // Posts still queued keep plotting, and only these go past graphMaxX and scroll.
                 if (lastX.O >= graphMaxX) {
-                    DownloadTestThread downloadTest2 = internetSpeedTestActivity.downloadTest;
+                    DownloadTestThread downloadTest2 = internetSpeedTestActivity.uploadTest;
                     p91.f(downloadTest2);
                     downloadTest2.finished = true;
                 }
@@ -103,7 +103,7 @@ public final class SpeedUpdateTask implements Runnable {
                 p91.i(runnable, "this$1");
                 p91.i(sum, "$uploadSum");
                 p91.i(lastX, "$uploadGraphLastX");
-                DownloadSpeedThread uploadTest = internetSpeedTestActivity.uploadTest;
+                DownloadSpeedThread uploadTest = internetSpeedTestActivity.pingTest;
                 p91.f(uploadTest);
                 double speed = uploadTest.calculateSpeed();
                 TextView textView = (TextView) runnable.uploadView;
@@ -138,14 +138,14 @@ public final class SpeedUpdateTask implements Runnable {
                 w5.b_2 series = internetSpeedTestActivity.uploadSeries;
                 p91.f(series);
                 double x = lastX.O;
-                DownloadSpeedThread uploadTest2 = internetSpeedTestActivity.uploadTest;
+                DownloadSpeedThread uploadTest2 = internetSpeedTestActivity.pingTest;
                 p91.f(uploadTest2);
                 // Speed is read a second time here, so the plotted point can differ slightly from
                 // the number shown above.
                 series.a(new w5.c_2(x, uploadTest2.calculateSpeed()), (int) graphMaxX);
                 lastX.O += 1;
                 if (lastX.O >= graphMaxX) {
-                    p91.f(internetSpeedTestActivity.uploadTest);
+                    p91.f(internetSpeedTestActivity.pingTest);
                     // This flag is static, so it stops every upload instance. It also makes later
                     // calculateSpeed calls return 0.
                     DownloadSpeedThread.cancelled = true;

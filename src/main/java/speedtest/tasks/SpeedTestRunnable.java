@@ -15,7 +15,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import ads.AdRequest;
-import binding.SpeedTestBinding;
+import databinding.SpeedTestBinding;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import app.core.SwitchingDelegate;
@@ -343,7 +343,7 @@ public final class SpeedTestRunnable implements Runnable {
                                 // uploadSamples and downloadSamples end up as the same list, and
                                 // serverInfo is its first string. An empty list makes get(0)
                                 // throw.
-                                List<? extends String> chosen = internetSpeedTestActivity.downloadSamples;
+                                List<String> chosen = internetSpeedTestActivity.downloadSamples;
                                 if (chosen != null) {
                                     internetSpeedTestActivity.uploadSamples = chosen;
                                     internetSpeedTestActivity.serverInfo = chosen.get(0);
@@ -424,7 +424,7 @@ public final class SpeedTestRunnable implements Runnable {
                                             throw null;
                                         }
                                         if (p91.e(headServer, secondList.get(0))) {
-                                            List<? extends String> firstList = internetSpeedTestActivity.downloadSamples;
+                                            List<String> firstList = internetSpeedTestActivity.downloadSamples;
                                             if (firstList == null) {
                                                 p91.H("firstServer");
                                                 throw null;
@@ -464,7 +464,7 @@ public final class SpeedTestRunnable implements Runnable {
                                     p91.h(second, "testedServerList.values.toTypedArray()[1]");
                                     internetSpeedTestActivity.pingSamples = second;
                                 }
-                                List<? extends String> chosen = internetSpeedTestActivity.downloadSamples;
+                                List<String> chosen = internetSpeedTestActivity.downloadSamples;
                                 if (chosen != null) {
                                     internetSpeedTestActivity.uploadSamples = chosen;
                                     internetSpeedTestActivity.serverInfo = chosen.get(0);

@@ -9,15 +9,17 @@ import androidx.activity.l_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import databinding.NegativeCameraBinding;
+import databinding.SpeedTestBinding;
 
 import keum.daniel25.hiddencameradetector.NegativeCameraActivity;
 import keum.daniel25.hiddencameradetector.NegativeCameraTask;
 import keum.daniel25.hiddencameradetector.R;
+import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity;
 
 /**
  * Back callback whose behaviour is chosen by kind, constructed enabled. Kind 3 is
  * NegativeCameraActivity's: an open photo is closed first, then an open drawer, and only after that
- * does back finish the activity.
+ * does back finish the activity. Kind 4 is InternetSpeedTestActivity's.
  */
 public final class e0_2 extends l_2 {
     public final Object owner;
@@ -49,6 +51,19 @@ public final class e0_2 extends l_2 {
                     } else {
                         activity.finish();
                     }
+                }
+                break;
+            }
+            case 4: {
+                // InternetSpeedTestActivity's: an open history list is closed first, then back
+                // finishes the activity.
+                InternetSpeedTestActivity activity = (InternetSpeedTestActivity) this.owner;
+                SpeedTestBinding binding = activity.binding;
+                if (binding.historyLayout.getVisibility() == View.VISIBLE) {
+                    binding.mainLayout.setVisibility(View.VISIBLE);
+                    binding.historyLayout.setVisibility(View.GONE);
+                } else {
+                    activity.finish();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.p91;
 
 import app.core.BaseActivity;
 import app.core.BaseDialog;
-import permission.PermissionUtils;
+import permissions.PermissionCompat;
 import util.AppUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // From API 29 the save skips the storage check. At API 28 or below it needs
                 // WRITE_EXTERNAL_STORAGE, where a result of 0 counts as granted; otherwise the
                 // permission dialog is shown.
-                if (Build.VERSION.SDK_INT > 28 || PermissionUtils.checkSelfPermission(negativeCameraActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT > 28 || PermissionCompat.checkSelfPermission(negativeCameraActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     Bitmap bitmap = negativeCameraActivity.filteredBitmap;
                     p91.f(bitmap);
                     AppUtils.saveBitmap(bitmap, negativeCameraActivity);

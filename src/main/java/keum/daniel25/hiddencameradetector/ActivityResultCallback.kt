@@ -38,15 +38,15 @@ class ActivityResultCallback(private val host: BaseActivity, private val caseInd
     override fun x(error: g3.k_2) {
         when(caseIndex) {
             0 -> { //Composite Detector
-                Log.i((host as CompositeDetectorActivity).TAG, error.c as String?)
+                Log.i((host as CompositeDetectorActivity).TAG, error.c as String)
                 (host.application as GlobalVal).adLoader = null
             }
             1 -> { //EMF Detector
-                Log.i("EmfDetectorActivity", error.c as String?)
+                Log.i("EmfDetectorActivity", error.c as String)
                 (host.application as GlobalVal).adLoader = null
             }
             2 -> { //Negative Camera
-                Log.i((host as NegativeCameraActivity).TAG, error.c as String?)
+                Log.i((host as NegativeCameraActivity).TAG, error.c as String)
                 (host.application as GlobalVal).adLoader = null
             }
             else -> { //Internet Speed Test

@@ -25,7 +25,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 CompositeDetectorActivity.onDialogConfirm(dialog, which);
                 return;
             case 1:
-                int emfFlag = EmfDetectorActivity.DEFAULT_FLAG;
+                int emfFlag = EmfDetectorActivity.INITIAL_STATE;
                 dialog.dismiss();
                 return;
             case 2:

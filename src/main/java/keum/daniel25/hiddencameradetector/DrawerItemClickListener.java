@@ -25,7 +25,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        int i2 = EmfDetectorActivity.counter;
+        int i2 = EmfDetectorActivity.INITIAL_STATE;
         ArrayList items = this.items;
         p91.i(items, "$itemArrayList");
         EmfDetectorActivity activity = this.activity;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.p91;
 
 import java.util.ArrayList;
 
-import databinding.EmfDetectorBinding;
+import keum.daniel25.hiddencameradetector.databinding.ActivityEmfDetectorBinding;
 import dialog.AlertDialogBuilder;
 import rating.AppRater;
 
@@ -32,7 +32,7 @@ public final class EmfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                int i2 = EmfDetectorActivity.counter;
+                int i2 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
                 EmfDetectorActivity host = this.activity;
                 // Only null counts as no history. An empty list still switches to the history
@@ -55,7 +55,7 @@ public final class EmfClickListener implements View.OnClickListener {
                                 0);
                         // binding must be set before clicks arrive. Otherwise each of these
                         // branches ends in throw null, which raises NullPointerException.
-                        EmfDetectorBinding emfDetectorBinding2 = host.binding;
+                        ActivityEmfDetectorBinding emfDetectorBinding2 = host.binding;
                         if (emfDetectorBinding2 != null) {
                             emfDetectorBinding2.historyList.setAdapter(listAdapter);
                         } else {
@@ -67,13 +67,13 @@ public final class EmfClickListener implements View.OnClickListener {
                     }
                     // The three visibilities change as a set: the meter and empty view are hidden
                     // and the history is shown. Mode 1 reverses exactly this.
-                    EmfDetectorBinding emfDetectorBinding3 = host.binding;
+                    ActivityEmfDetectorBinding emfDetectorBinding3 = host.binding;
                     if (emfDetectorBinding3 != null) {
                         emfDetectorBinding3.meterView.setVisibility(View.GONE);
-                        EmfDetectorBinding emfDetectorBinding4 = host.binding;
+                        ActivityEmfDetectorBinding emfDetectorBinding4 = host.binding;
                         if (emfDetectorBinding4 != null) {
                             emfDetectorBinding4.emptyView.setVisibility(View.GONE);
-                            EmfDetectorBinding emfDetectorBinding5 = host.binding;
+                            ActivityEmfDetectorBinding emfDetectorBinding5 = host.binding;
                             if (emfDetectorBinding5 != null) {
                                 emfDetectorBinding5.historyView.setVisibility(View.VISIBLE);
                             } else {
@@ -92,17 +92,17 @@ public final class EmfClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i3 = EmfDetectorActivity.counter;
+                int i3 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
-                EmfDetectorBinding emfDetectorBinding6 = this.activity.binding;
+                ActivityEmfDetectorBinding emfDetectorBinding6 = this.activity.binding;
                 if (emfDetectorBinding6 != null) {
                     // This is the inverse of mode 0's swap: the meter and empty view are shown and
                     // the history is hidden.
                     emfDetectorBinding6.meterView.setVisibility(View.VISIBLE);
-                    EmfDetectorBinding emfDetectorBinding7 = this.activity.binding;
+                    ActivityEmfDetectorBinding emfDetectorBinding7 = this.activity.binding;
                     if (emfDetectorBinding7 != null) {
                         emfDetectorBinding7.emptyView.setVisibility(View.VISIBLE);
-                        EmfDetectorBinding emfDetectorBinding8 = this.activity.binding;
+                        ActivityEmfDetectorBinding emfDetectorBinding8 = this.activity.binding;
                         if (emfDetectorBinding8 != null) {
                             emfDetectorBinding8.historyView.setVisibility(View.GONE);
                         } else {
@@ -120,7 +120,7 @@ public final class EmfClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int i4 = EmfDetectorActivity.counter;
+                int i4 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
                 String appName = this.activity.getString(R.string.app_name);
                 // The share text is the app name, a colon, then the store link.
@@ -136,7 +136,7 @@ public final class EmfClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int i5 = EmfDetectorActivity.counter;
+                int i5 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
                 // drawerLayout must be initialised. Otherwise this ends in throw null.
                 DrawerLayout drawerLayout = this.activity.drawerLayout;
@@ -149,7 +149,7 @@ public final class EmfClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int i6 = EmfDetectorActivity.counter;
+                int i6 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
                 DrawerLayout drawerLayout2 = this.activity.drawerLayout;
                 if (drawerLayout2 != null) {
@@ -168,17 +168,17 @@ public final class EmfClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int i7 = EmfDetectorActivity.counter;
+                int i7 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
                 EmfDetectorActivity host2 = this.activity;
                 // isTesting flips on every click and the start and stop buttons swap. INVISIBLE,
                 // unlike GONE, keeps each button's space in the layout.
                 if (host2.isTesting) {
                     host2.isTesting = false;
-                    EmfDetectorBinding emfDetectorBinding9 = host2.binding;
+                    ActivityEmfDetectorBinding emfDetectorBinding9 = host2.binding;
                     if (emfDetectorBinding9 != null) {
                         emfDetectorBinding9.startButton.setVisibility(View.VISIBLE);
-                        EmfDetectorBinding emfDetectorBinding2 = host2.binding;
+                        ActivityEmfDetectorBinding emfDetectorBinding2 = host2.binding;
                         if (emfDetectorBinding2 != null) {
                             emfDetectorBinding2.stopButton.setVisibility(View.INVISIBLE);
                             // This break leaves the whole switch, so mode 5 never runs the default
@@ -194,10 +194,10 @@ public final class EmfClickListener implements View.OnClickListener {
                     }
                 } else {
                     host2.isTesting = true;
-                    EmfDetectorBinding emfDetectorBinding10 = host2.binding;
+                    ActivityEmfDetectorBinding emfDetectorBinding10 = host2.binding;
                     if (emfDetectorBinding10 != null) {
                         emfDetectorBinding10.stopButton.setVisibility(View.VISIBLE);
-                        EmfDetectorBinding emfDetectorBinding11 = host2.binding;
+                        ActivityEmfDetectorBinding emfDetectorBinding11 = host2.binding;
                         if (emfDetectorBinding11 != null) {
                             emfDetectorBinding11.startButton.setVisibility(View.INVISIBLE);
                             break;
@@ -213,7 +213,7 @@ public final class EmfClickListener implements View.OnClickListener {
             }
             // The default covers every mode above 5 as well as negative values.
             default: {
-                int i8 = EmfDetectorActivity.counter;
+                int i8 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
                 AppRater.showRateDialog(this.activity, true);
                 break;

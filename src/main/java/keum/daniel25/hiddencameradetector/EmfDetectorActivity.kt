@@ -36,45 +36,45 @@ import java.util.Locale
 
 class EmfDetectorActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityEmfDetectorBinding
+    lateinit var binding: ActivityEmfDetectorBinding
     private lateinit var adView: AdView
-    private lateinit var leftDrawer: LinearLayout
-    private lateinit var drawerLayout: DrawerLayout
-    private lateinit var simpleProgressBar: ProgressBar
-    private var soundPool: SoundPool? = null
-    private var soundStreamId = 0
-    private var audioManager: AudioManager? = null
-    private var soundLoaded = false
-    private var scanSoundId = 0
-    private var volumeLevel = 0f
-    private var soundEnabled = true
-    private var emfGaugeView: ProgressGaugeView? = null
-    private lateinit var needleGaugeView: NeedleGaugeView
-    private var isTesting = false
+    lateinit var leftRL: LinearLayout
+    lateinit var drawerLayout: DrawerLayout
+    lateinit var progressBar: ProgressBar
+    @JvmField var soundPool: SoundPool? = null
+    @JvmField var soundStreamId = 0
+    @JvmField var audioManager: AudioManager? = null
+    @JvmField var soundLoaded = false
+    @JvmField var scanSoundId = 0
+    @JvmField var volumeLevel = 0f
+    @JvmField var soundEnabled = true
+    @JvmField var emfGaugeView: ProgressGaugeView? = null
+    lateinit var needleGaugeView: NeedleGaugeView
+    @JvmField var isTesting = false
     private lateinit var graph: GraphView
-    private val handler = Handler(Looper.getMainLooper())
-    private lateinit var mTimer: e_2
-    private lateinit var mSeries: LineGraphSeries<DataPoint>
-    private var zoomScale = 1.0
-    private val graphWindowSeconds = 120
-    private var gaugeLimit = 54
-    private var lastReading = 0.0
-    private var volumeAdjusted = false // 볼륨을 조정했는지 여부를 저장하는 변수
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    lateinit var mTimer: e_2
+    lateinit var mSeries: LineGraphSeries<DataPoint>
+    @JvmField var zoomScale = 1.0
+    @JvmField val graphWindowSeconds = 120
+    @JvmField var gaugeLimit = 54
+    @JvmField var lastReading = 0.0
+    @JvmField var volumeAdjusted = false // 볼륨을 조정했는지 여부를 저장하는 변수
     private var sensorListener: EmfSignalState? = null
-    private lateinit var pref: SharedPreferences
-    private lateinit var prefsEditor: SharedPreferences.Editor
+    lateinit var pref: SharedPreferences
+    lateinit var prefsEditor: SharedPreferences.Editor
     private var testStartTime: Long = 0
-    private var isActive = true
+    var isActive = true
     /**
      * The starting value is 1000 so that the first real reading becomes the minimum.
      */
-    private var min = 1000.0
-    private var avg = 0.0
-    private var max = 0.0
-    private val pendingLabels = ArrayList<Any?>()
-    private var testTime = System.currentTimeMillis()
+    var minimumReading = 1000.0
+    var maximumReading = 0.0
+    var testSum = 0.0
+    val pendingLabels = ArrayList<Double>()
+    var startedAt = System.currentTimeMillis()
 
-    private var historyRecords: ArrayList<List<String>>? = null
+    @JvmField var historyRecords: ArrayList<List<String>>? = null
     /**
      * Back closes every activity in this task instead of returning to a previous screen.
      */
@@ -133,7 +133,7 @@ class EmfDetectorActivity : AppCompatActivity() {
             val adRequest: AdRequest = AdRequest.Builder().build()
             try {
                 val interstitialAdUnitId: String = (application as GlobalVal).interstitialAdUnitID
-                InterstitialAd.load(this, interstitialAdUnitId, adRequest, AdDismissListener(this, 1))
+                InterstitialAd.load(this, interstitialAdUnitId, adRequest, ActivityResultCallback(this, 1))
             } catch (e: Exception) {
                 (application as GlobalVal).adLoader = null
             }
@@ -148,7 +148,7 @@ class EmfDetectorActivity : AppCompatActivity() {
         // visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        simpleProgressBar = findViewById(R.id.simpleProgressBar) // 프로그래스 바 설정메소드
+        progressBar = findViewById(R.id.simpleProgressBar) // 프로그래스 바 설정메소드
         sensorListener = EmfSignalState(this, this)
 
         pref = getSharedPreferences("settings", MODE_PRIVATE)
@@ -252,13 +252,13 @@ class EmfDetectorActivity : AppCompatActivity() {
 
         // 각 버튼 클릭 시 실행되는 리스너들
         binding.historyButton.setOnClickListener(
-            ButtonClickListener(this, 0)
+            EmfClickListener(this, 0)
         )
         binding.recordShowCloseButton.setOnClickListener(
-            ButtonClickListener(this, 1)
+            EmfClickListener(this, 1)
         )
 
-        leftDrawer = findViewById(R.id.LeftDrawer)
+        leftRL = findViewById(R.id.LeftDrawer)
         drawerLayout = findViewById(R.id.drawer_layout)
         val leftDrawer: ListView = findViewById(R.id.ListView)
         val drawerItemList = ArrayList<DrawerItem>()
@@ -275,37 +275,37 @@ class EmfDetectorActivity : AppCompatActivity() {
         drawerItemList.add(calibrationElement)
 
         // leftDrawer에 adapter 할당하기
-        leftDrawer.setAdapter(DrawerItemAdapter(this, drawerItemList))
+        leftDrawer.setAdapter(ResultsAdapter(this, drawerItemList))
 
         // 공유, Drawer 닫기 버튼 클릭 시 리스너
         (findViewById<ImageButton>(R.id.share_button_drawer)).setOnClickListener(
-            ButtonClickListener(this, 2)
+            EmfClickListener(this, 2)
         )
         (findViewById<ImageButton>(R.id.close_button_drawer)).setOnClickListener(
-            ButtonClickListener(this, 3)
+            EmfClickListener(this, 3)
         )
 
         // Drawer의 ListView 클릭 시 실행되는 리스너
         leftDrawer.setOnItemClickListener(DrawerItemClickListener(drawerItemList, this))
 
-        simpleProgressBar.setProgress(0)
+        progressBar.setProgress(0)
         (findViewById<ImageButton>(R.id.infoButton)).setOnClickListener(
-            ButtonClickListener(this, 4)
+            EmfClickListener(this, 4)
         )
         binding.gaugeChangeButton.setOnClickListener(
-            ButtonClickListener(this, 5)
+            EmfClickListener(this, 5)
         )
         val speakerOnOffButton = findViewById<ImageButton>(R.id.speakerOnOffButton)
         speakerOnOffButton.setOnClickListener(
-            SpeakerToggleListener(this, speakerOnOffButton, 0)
+            SoundToggleClickListener(this, speakerOnOffButton, 0)
         )
         (findViewById<ImageButton>(R.id.calibration_button)).setOnClickListener(
-            ButtonClickListener(
+            EmfClickListener(
                 this, 6
             )
         )
         binding.settingsButton.setOnClickListener(
-            SpeakerToggleListener(this, speakerOnOffButton, 1)
+            SoundToggleClickListener(this, speakerOnOffButton, 1)
         )
         mTimer = e_2(29, this)
     }
@@ -378,7 +378,7 @@ class EmfDetectorActivity : AppCompatActivity() {
         // in the background.
         handler.postDelayed(mTimer, 890L)
 
-        j0.e_2.a(this, false)
+        rating.AppRater.showRateDialog(this, false)
     }
 
     override fun onStart() {
@@ -435,14 +435,14 @@ class EmfDetectorActivity : AppCompatActivity() {
             )
             // If no reading lowered min below its starting 1000 or raised max above 0, the record
             // would show 1000.0 as the minimum. Clamping makes it show the max value instead.
-            if (min >= max) min = max
+            if (minimumReading >= testSum) minimumReading = testSum
 
 
             val record: List<String> = listOf(
                 datetime,
-                String.format("%.1f", min),
-                String.format("%.1f", avg),
-                String.format("%.1f", max),
+                String.format("%.1f", minimumReading),
+                String.format("%.1f", testSum),
+                String.format("%.1f", maximumReading),
                 duration
             )
 
@@ -466,7 +466,7 @@ class EmfDetectorActivity : AppCompatActivity() {
             for (r: List<String> in historyRecords!!) {
                 editor.putString(
                     index++.toString(),
-                    r.joinToString()
+                    r.joinToString(",")
                 )
             }
             editor.apply()

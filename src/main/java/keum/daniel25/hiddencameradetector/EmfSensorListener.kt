@@ -13,7 +13,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import filter.LowPassFilter
+import filters.LowPassFilter
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.sqrt

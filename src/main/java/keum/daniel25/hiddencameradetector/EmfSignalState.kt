@@ -75,9 +75,9 @@ class EmfSignalState(
     init {
         try {
             sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-            // getDefaultSensor returns null when the device has no magnetometer, so magnetometer
-            // can still be null after this block.
-            magnetometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+            // getDefaultSensor returns null when the device has no magnetometer; that throws here
+            // and takes the catch below.
+            magnetometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)!!
         } catch (e: Exception) {
             Toast.makeText(activity, R.string.no_magnetic_field_sensor_msg, Toast.LENGTH_LONG)
                 .show()

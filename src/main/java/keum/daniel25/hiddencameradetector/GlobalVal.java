@@ -24,7 +24,7 @@ public final class GlobalVal extends Application {
     public String nativeAdUnitId;
     public String bannerAdUnitId;
 
-    public String interstitialAdUnitId;
+    public String interstitialAdUnitID;
 
     public g3.e_2 nativeAdRequest;
     public boolean adsEnabled;
@@ -32,7 +32,8 @@ public final class GlobalVal extends Application {
 
 
     public g3.f_2 adRequestOptions;
-    public b6.c_2 consentForm;
+    public app.speedtest.ServerListFetcher consentForm;
+    public boolean serverError;
     public static final int DEFAULT_VALUE = 0;
 
     public GlobalVal() {
@@ -102,7 +103,7 @@ public final class GlobalVal extends Application {
         }
         nativeAdUnitId = getString(R.string.real_native_ad_unit_id);
         bannerAdUnitId = getString(R.string.real_banner_ad_unit_id);
-        interstitialAdUnitId = getString(R.string.real_interstitial_ad_unit_id);
+        interstitialAdUnitID = getString(R.string.real_interstitial_ad_unit_id);
         // Each request gets its own builder instance.
         f.t0_2 nativeRequestBuilder = new f.t0_2(19);
         nativeAdRequest = new g3.e_2(nativeRequestBuilder);

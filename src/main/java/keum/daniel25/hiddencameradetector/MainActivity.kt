@@ -35,6 +35,7 @@ import n3.o_2
 import n3.r_2
 import p3.h0_2
 import q.u_2
+import util.AppUtils
 
 class MainActivity : n_2() {
 
@@ -45,14 +46,13 @@ class MainActivity : n_2() {
     lateinit var binding: ActivityMainBinding
     lateinit var adLoader: d_2
 
-    @JvmField
-    var intent: Intent? = null
+    lateinit var startActivityIntent: Intent
 
     /**
      * Registering in a property initializer happens during construction, before the activity is
      * started, which the result API requires.
      */
-    val permissionLauncher =
+    @JvmField val cameraPermissionLauncher =
         registerForActivityResult(c_2(0), PermissionResultCallback(this))
 
     val backPressedCallback: OnBackPressedCallback = object :
@@ -207,7 +207,7 @@ class MainActivity : n_2() {
         }
 
         // When ads are disabled, no ad is loaded or shown on resume.
-        if (!(application as GlobalVal).adsDisabled) {
+        if ((application as GlobalVal).adsEnabled) {
             if ((application as GlobalVal).adLoader != null) {
                 try {
                     (application as GlobalVal).adLoader?.b(this)
@@ -239,13 +239,13 @@ class MainActivity : n_2() {
         if (!preferences.getBoolean("dont_show_again", false)) {
             val editor: SharedPreferences.Editor = preferences.edit()
 
-            j0.e_2.l = preferences.getLong("launch_count", 0) + 1
-            editor.putLong("launch_count", j0.e_2.l)
+            AppUtils.launchCount = preferences.getLong("launch_count", 0) + 1
+            editor.putLong("launch_count", AppUtils.launchCount)
 
             // The rating dialog appears only on the 7th and 12th counted resume. For example, a
             // stored count of 6 becomes 7 and shows it.
-            if (j0.e_2.l == 7L ||
-                j0.e_2.l == 12L
+            if (AppUtils.launchCount == 7L ||
+                AppUtils.launchCount == 12L
             ) {
                 val rateDialogBuilder = sm0(this)
                 val rateParams = rateDialogBuilder.Q as g_2

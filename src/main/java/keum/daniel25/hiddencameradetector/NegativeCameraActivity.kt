@@ -17,7 +17,6 @@ import android.widget.SeekBar
 import android.widget.Spinner
 import androidx.appcompat.widget.e2_2
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.lifecycle.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.drawerlayout.widget.DrawerLayout
@@ -45,7 +44,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView
 class NegativeCameraActivity : BaseActivity() {
     val TAG = "NegativeCameraActivity"
     lateinit var binding: NegativeCameraBinding
-    @JvmField var cameraProvider: c_2? = null
+    @JvmField var cameraProvider: ProcessCameraProvider? = null
     @JvmField var activeCamera: CameraHandle? = null
     @JvmField var originalBitmap: Bitmap? = null
     @JvmField var filteredBitmap: Bitmap? = null

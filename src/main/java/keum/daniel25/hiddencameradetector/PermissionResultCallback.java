@@ -8,11 +8,11 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.dn;
-import com.google.android.gms.internal.ads.oq;
 import com.google.android.gms.internal.ads.p91;
 
 import ads.NativeAdLoadedListener;
 import common.LogUtil;
+import keum.daniel25.hiddencameradetector.databinding.ActivityMainBinding;
 import templates.TemplateStyle;
 
 /**
@@ -36,12 +36,12 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
         // logged.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
             TemplateStyle styles = new TemplateStyle();
-            oq binding = activity.binding;
+            ActivityMainBinding binding = activity.binding;
             if (binding != null) {
-                ((TemplateView) binding.S).setStyles(styles);
-                oq binding2 = activity.binding;
+                binding.nativeAdTemplate.setStyles(styles);
+                ActivityMainBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    ((TemplateView) binding2.S).setNativeAd(nativeAd);
+                    binding2.nativeAdTemplate.setNativeAd(nativeAd);
                     return;
                 } else {
                     p91.H("binding");
@@ -69,7 +69,7 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
         // When granted, the stored intent is launched, so it must be set before the request. When
         // denied, only a short toast is shown (0 is Toast.LENGTH_SHORT).
         if (isGranted.booleanValue()) {
-            Intent intent = activity.intent;
+            Intent intent = activity.startActivityIntent;
             if (intent != null) {
                 activity.startActivity(intent);
                 return;

@@ -70,8 +70,8 @@ public final class ProgressGaugeView extends View {
         ValueAnimator speedAnimator = speedometer.speedAnimator;
         speedAnimator.setFloatValues(startValue, endValue);
 
-        speedAnimator.addUpdateListener(new GaugeUpdateListener(speedometer, speed, 0));
-        speedAnimator.addListener(new GaugeAnimatorListener(null, 0));
+        speedAnimator.addUpdateListener(new GaugeAnimatorUpdateListener(speedometer, speed, 0));
+        speedAnimator.addListener(new AnimatorEndCallbackListener(null, 0));
         speedAnimator.setDuration((long)300);
         speedAnimator.start();
     }
@@ -333,7 +333,7 @@ public final class ProgressGaugeView extends View {
         // The paints must exist before the attributes are applied, because each setter below
         // writes into its paint.
         TypedArray attr = this.getContext().getTheme()
-                .obtainStyledAttributes(attributeSet, Styleables.progressGaugeView, 0, 0);
+                .obtainStyledAttributes(attributeSet, AttrIds.attrIdsFirst, 0, 0);
 
         try {
             this.setMaxSpeed(attr.getInt(1, this.getMaxSpeed()));

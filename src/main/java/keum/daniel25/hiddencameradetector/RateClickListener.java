@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.p91;
 
-import rating.AppRater;
+import util.AppUtils;
 
 /**
  * Rate dialog button handler. payload is a preference key String in mode 0 and a Context in any
@@ -46,9 +46,9 @@ public final class RateClickListener implements DialogInterface.OnClickListener 
                 p91.i(mContext, "$mContext");
                 if (this.editor != null) {
                     editor2.putBoolean("dont_show_again", true);
-                    // The flag is written synchronously with commit(), and lastPrompt is reset,
+                    // The flag is written synchronously with commit(), and launchCount is reset,
                     // before leaving for the store.
-                    AppRater.lastPrompt = -9000L;
+                    AppUtils.launchCount = -9000L;
                     editor2.commit();
                 }
                 Intent intent3 = new Intent("android.intent.action.VIEW");

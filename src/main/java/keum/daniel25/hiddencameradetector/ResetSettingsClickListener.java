@@ -19,14 +19,14 @@ import settings.SettingsStore;
  */
 public final class ResetSettingsClickListener implements View.OnClickListener {
 
-    public final SettingsBottomSheet host;
+    public final SettingsDialogFragment host;
 
     public final Slider sensorSlider;
     public final SharedPreferences.Editor editor;
     public final MaterialSwitch soundSwitch;
     public final MaterialSwitch vibrationSwitch;
 
-    public ResetSettingsClickListener(SettingsBottomSheet settingsBottomSheet,
+    public ResetSettingsClickListener(SettingsDialogFragment settingsBottomSheet,
                                       Slider slider, SharedPreferences.Editor editor,
                                       MaterialSwitch soundSwitch, MaterialSwitch vibrationSwitch) {
         this.host = settingsBottomSheet;
@@ -44,32 +44,32 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         ((SettingsStore) this.host.listener).applySetting("sensorVal", defSensorValue, null, true);
         // apply updates the in-memory preferences at once and writes to disk in the background.
         SharedPreferences.Editor editor = this.editor;
-        editor.putInt("sensorVal" + this.host.activityName, defSensorValue);
+        editor.putInt("sensorVal" + this.host.l0, defSensorValue);
         editor.apply();
 
         // Only EmfDetectorActivity has its background reset; other activities keep their stored
         // background.
-        if (Objects.equals(this.host.activityName, "EmfDetectorActivity")) {
-            RadioButton radioButton = (RadioButton)this.host.sheetView.findViewById(R.id.radio_button_00);
+        if (Objects.equals(this.host.l0, "EmfDetectorActivity")) {
+            RadioButton radioButton = (RadioButton)this.host.mView.findViewById(R.id.radio_button_00);
             radioButton.setChecked(true);
 
-            ImageView imageView = (ImageView)this.host.sheetView.findViewById(R.id.background_image_00);
+            ImageView imageView = (ImageView)this.host.mView.findViewById(R.id.background_image_00);
             SettingsStore settingsStore = (SettingsStore)this.host.listener;
             settingsStore.applySetting("background", 0, imageView.getBackground(), true);
 
-            editor.putString("background" + this.host.activityName, "image_00");
+            editor.putString("background" + this.host.l0, "image_00");
             editor.apply();
         }
 
         this.soundSwitch.setChecked(false);
         ((SettingsStore) this.host.listener).applySetting("sound", 0, null, false);
-        editor.putBoolean("sound" + this.host.activityName, false);
+        editor.putBoolean("sound" + this.host.l0, false);
         editor.apply();
 
         // Vibration defaults to on and is stored under "vibration" plus the activity name.
         this.vibrationSwitch.setChecked(true);
         ((SettingsStore) this.host.listener).applySetting("indicator", 0, null, true);
-        editor.putBoolean("vibration" + this.host.activityName, true);
+        editor.putBoolean("vibration" + this.host.l0, true);
         editor.apply();
     }
 }

@@ -58,7 +58,7 @@ class ResultsAdapter private constructor(
         return when (viewType) {
             0 -> getRow(position)
             1 -> getRow(position)
-            else ->(items[position] as DrawerItem).title
+            else ->(items[position] as DrawerItem).label
         }
     }
 
@@ -128,7 +128,7 @@ class ResultsAdapter private constructor(
                     dItem.iconRes
                 )
                 (convertView.findViewById<View>(R.id.list_textview) as TextView).setText(
-                    dItem.title
+                    dItem.label
                 )
 
                 return convertView

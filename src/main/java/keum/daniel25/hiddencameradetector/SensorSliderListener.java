@@ -6,13 +6,13 @@ import com.google.android.material.slider.Slider;
 
 import settings.SettingsStore;
 
-public final class SensorSliderListener {
+public final class SensorSliderListener implements Slider.OnChangeListener {
 
-    public final SettingsBottomSheet host;
+    public final SettingsDialogFragment host;
 
     public final SharedPreferences.Editor editor;
 
-    public SensorSliderListener(SettingsBottomSheet settingsBottomSheet, SharedPreferences.Editor editor) {
+    public SensorSliderListener(SettingsDialogFragment settingsBottomSheet, SharedPreferences.Editor editor) {
         this.host = settingsBottomSheet;
         this.editor = editor;
     }
@@ -23,11 +23,11 @@ public final class SensorSliderListener {
      */
     public final void saveSensorValue(Object slider, float value) {
         Slider source = (Slider) slider;
-        SettingsBottomSheet host = this.host;
-        SettingsListener listener = host.listener;
+        SettingsDialogFragment host = this.host;
+        SettingsCallback listener = host.listener;
         int sensorValue = (int) value;
         ((SettingsStore) listener).applySetting("sensorVal", sensorValue, null, true);
-        String key = "sensorVal" + host.activityName;
+        String key = "sensorVal" + host.l0;
         SharedPreferences.Editor editor = this.editor;
         editor.putInt(key, sensorValue);
         editor.apply();

@@ -88,13 +88,13 @@ public class SettingsDialogFragment extends DialogFragment {
         MaterialSwitch soundSwitch = this.mView.findViewById(R.id.sound_switch);
         // Sound defaults to off when nothing is stored.
         soundSwitch.setChecked(settings.getBoolean("sound" + l0, false));
-        soundSwitch.setOnCheckedChangeListener(new SwitchChangeListener(this, editor, 0));
+        soundSwitch.setOnCheckedChangeListener(new SoundVibrationSwitchListener(this, editor, 0));
         MaterialSwitch vibrationSwitch = this.mView.findViewById(R.id.vibration_switch);
         // Vibration defaults to on when nothing is stored, unlike sound.
         vibrationSwitch.setChecked(settings.getBoolean("vibration" + l0, true));
-        vibrationSwitch.setOnCheckedChangeListener(new SwitchChangeListener(this, editor, 1));
+        vibrationSwitch.setOnCheckedChangeListener(new SoundVibrationSwitchListener(this, editor, 1));
         ((Button) this.mView.findViewById(R.id.initialization_button))
-                .setOnClickListener(new ResetClickListener(this, discreteSlider, editor, soundSwitch, vibrationSwitch));
+                .setOnClickListener(new ResetSettingsClickListener(this, discreteSlider, editor, soundSwitch, vibrationSwitch));
         sm0 builder = new sm0(F(), R.style.SettingDialogTheme);
         AppDialogParams appDialogParams = (AppDialogParams) builder.Q;
         appDialogParams.customView = this.mView;

@@ -28,7 +28,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
                 break;
             default:
                 EmfDetectorActivity emfDetectorActivity = (EmfDetectorActivity) this.owner;
-                int defaultMode=EmfDetectorActivity.DEFAULT_MODE;
+                int defaultMode=EmfDetectorActivity.INITIAL_STATE;
                 p91.i(emfDetectorActivity,"this$0");
                 // Set regardless of sampleId and status.
                 emfDetectorActivity.soundLoaded = true;

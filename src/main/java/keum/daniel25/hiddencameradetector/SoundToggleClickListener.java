@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import com.google.android.gms.internal.ads.p91;
 
-import callbacks.SettingsStore;
+import settings.SettingsStore;
 
 /**
  * Mode 0 toggles sound on the EMF screen. Any other mode opens the settings dialog.
@@ -28,9 +28,9 @@ public final class SoundToggleClickListener implements View.OnClickListener {
         int iconRes;
         switch (this.mode) {
             case 0: {
-                int i2 = EmfDetectorActivity.counter;
+                int i2 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
-                SharedPreferences sharedPreferences = this.activity.prefs;
+                SharedPreferences sharedPreferences = this.activity.pref;
                 if (sharedPreferences != null) {
                     // The current state is read from the stored preference, not from the
                     // soundEnabled field.
@@ -91,7 +91,7 @@ public final class SoundToggleClickListener implements View.OnClickListener {
                 }
             }
             default:
-                int i3 = EmfDetectorActivity.counter;
+                int i3 = EmfDetectorActivity.INITIAL_STATE;
                 p91.i(this.activity, "this$0");
                 // The settings callback gets this activity, 8 and the button that was clicked.
                 SettingsStore callback = new SettingsStore(this.activity, 8, this.button);

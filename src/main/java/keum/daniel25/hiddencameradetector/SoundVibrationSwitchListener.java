@@ -13,10 +13,10 @@ import settings.SettingsStore;
 public final class SoundVibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
 
-    public final SettingsBottomSheet host;
+    public final SettingsDialogFragment host;
     public final SharedPreferences.Editor editor;
 
-    public SoundVibrationSwitchListener(SettingsBottomSheet settingsBottomSheet, SharedPreferences.Editor editor, int i) {
+    public SoundVibrationSwitchListener(SettingsDialogFragment settingsBottomSheet, SharedPreferences.Editor editor, int i) {
         this.kind=i;
         this.host = settingsBottomSheet;
         this.editor = editor;
@@ -28,13 +28,13 @@ public final class SoundVibrationSwitchListener implements CompoundButton.OnChec
             case 0:
                 ((SettingsStore) this.host.listener).applySetting("sound", 0, null, checked);
                 SharedPreferences.Editor editor = this.editor;
-                editor.putBoolean("sound" + this.host.activityName, checked);
+                editor.putBoolean("sound" + this.host.l0, checked);
                 editor.apply();
                 break;
             default:
                 ((SettingsStore) this.host.listener).applySetting("vibration", 0, null, checked);
                 SharedPreferences.Editor editor2 = this.editor;
-                editor2.putBoolean("vibration" + this.host.activityName, checked);
+                editor2.putBoolean("vibration" + this.host.l0, checked);
                 editor2.apply();
                 break;
         }

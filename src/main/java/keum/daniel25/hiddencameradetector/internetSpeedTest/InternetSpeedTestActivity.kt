@@ -51,27 +51,27 @@ class InternetSpeedTestActivity : n_2() {
 
     lateinit var binding: SpeedTestBinding
     lateinit var adView: h_2
-    var serverListFetcher: ServerListFetcher? = null
-    var sortedResults: TreeMap<Any?, Any?>? = null
-    var sortedRecords: TreeMap<Any?, Any?>? = null
-    var serverInfo: String? = null
-    var uploadSamples: List<Any>? = null
-    var downloadSamples: List<Any>? = null
-    var pingSamples: List<Any>? = null
-    var downloadTest: PingThread? = null
-    var uploadTest: DownloadTestThread? = null
-    var pingTest: DownloadSpeedThread? = null
+    @JvmField var serverListFetcher: ServerListFetcher? = null
+    @JvmField var sortedResults: TreeMap<Double, List<String>>? = null
+    @JvmField var sortedRecords: TreeMap<Double, List<String>>? = null
+    @JvmField var serverInfo: String? = null
+    @JvmField var uploadSamples: List<String>? = null
+    @JvmField var downloadSamples: List<String>? = null
+    @JvmField var pingSamples: List<String>? = null
+    @JvmField var downloadTest: PingThread? = null
+    @JvmField var uploadTest: DownloadTestThread? = null
+    @JvmField var pingTest: DownloadSpeedThread? = null
     lateinit var speedometer: SpeedGaugeView
-    var downloadGraph: GraphView? = null
+    @JvmField var downloadGraph: GraphView? = null
     lateinit var downloadGraphLayout: FrameLayout
-    var downloadSeries: d_2? = null
-    var uploadGraph: GraphView? = null
+    @JvmField var downloadSeries: d_2? = null
+    @JvmField var uploadGraph: GraphView? = null
     lateinit var uploadGraphLayout: FrameLayout
-    var uploadSeries: d_2? = null
+    @JvmField var uploadSeries: d_2? = null
     lateinit var prefs: SharedPreferences
-    var recordList: ArrayList<List<String>>? = null
-    var active: Boolean = true
-    val graphMaxX: Double = 120.0
+    @JvmField var recordList: ArrayList<List<String>>? = null
+    @JvmField var active: Boolean = true
+    @JvmField val graphMaxX: Double = 120.0
     val graphMaxY: Double = 5.0
     fun setupGraph(graph: GraphView, series: d_2) {
         graph.getGridLabelRenderer().a.h = false

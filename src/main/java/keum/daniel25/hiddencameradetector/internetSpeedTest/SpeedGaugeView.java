@@ -401,6 +401,10 @@ public final class SpeedGaugeView extends View {
         invalidate();
     }
 
+    public final void animateSpeed(double newSpeed, long duration) {
+        animateSpeed(this, newSpeed, duration);
+    }
+
     // Maps a speed onto the gauge's non-linear scale and animates towards it
     public static void animateSpeed(SpeedGaugeView gaugeView, double newSpeed, long duration) {
         double targetValue = gaugeView.targetSpeed;

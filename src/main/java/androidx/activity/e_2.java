@@ -1,0 +1,36 @@
+package androidx.activity;
+
+import com.jjoe64.graphview.series.DataPoint;
+
+import keum.daniel25.hiddencameradetector.EmfDetectorActivity;
+
+/**
+ * Runnable whose kind picks the job. Kind 29 is the EMF graph timer: each run plots the current
+ * reading one step to the right and posts itself again, so the graph scrolls once a second while
+ * the screen is resumed.
+ */
+public final class e_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public e_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 29: {
+                EmfDetectorActivity activity = (EmfDetectorActivity) this.target;
+                // zoomScale is the X position of the next point; the series keeps one window of
+                // graphWindowSeconds points and scrolls to the newest.
+                activity.mSeries.appendData(new DataPoint(activity.zoomScale, activity.lastReading),
+                        true, activity.graphWindowSeconds);
+                activity.zoomScale += 1.0;
+                activity.handler.postDelayed(activity.mTimer, 1000L);
+                break;
+            }
+        }
+    }
+}

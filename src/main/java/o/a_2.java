@@ -1,0 +1,12 @@
+package o;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * GlobalVal's listener for the end of Mobile Ads initialisation; the app does nothing then.
+ */
+public final class a_2 implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete() {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AndroidX ActivityResultLauncher: a(input) launches the request it was registered for.
+package androidx.activity.result;
+
+import app.core.BaseActivity;
+
+public final class ActivityResultLauncher {
+    private final BaseActivity activity;
+    private final int requestCode;
+
+    public ActivityResultLauncher(BaseActivity activity, int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    /** launch(input). */
+    public void a(Object input) {
+        activity.launchRequest(requestCode, input);
+    }
+}

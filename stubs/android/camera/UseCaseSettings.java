@@ -1,0 +1,6 @@
+// Stand-in for CameraX's UseCaseConfig (type only). Compile-level: only
+// app.core.DispatchTask/SwitchingDelegate/ContextDelegate name it, and the app never reaches it.
+package camera;
+
+public interface UseCaseSettings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX core state update (type only). Compile-level: only
+// app.core.DispatchTask/SwitchingDelegate/ContextDelegate name it, and the app never reaches it.
+package cameracore;
+
+public final class CoreUpdate {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's MeteringRepeatingSession (type only). Compile-level: only
+// app.core.DispatchTask/SwitchingDelegate/ContextDelegate name it, and the app never reaches it.
+package camerasession;
+
+public final class RepeatingSession {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads binder interface (obfuscated fp, type only). An ad service is
+// not rebuilt. Compile-level: only app/core and app/settings name it, and the app never reaches it.
+package com.google.android.gms.internal.ads;
+
+public interface fp {
+}

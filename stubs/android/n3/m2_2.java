@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' fallback loader wrapper (obfuscated n3.m2_2): hands on to the no-op loader.
+package n3;
+
+import app.core.AdRequestBuilder;
+
+public final class m2_2 implements AdLoaderService {
+    public final n2_2 loader;
+
+    public m2_2(n2_2 loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void load(AdRequestBuilder request) {
+        this.loader.load(request);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX ViewCompat.setElevation (also i1.m0_2.s, which points here): hands on to the View.
+package views;
+
+import android.view.View;
+
+public final class ViewPropertyHelper {
+    private ViewPropertyHelper() {
+    }
+
+    public static void setElevation(View view, float elevation) {
+        view.setElevation(elevation);
+    }
+}
