@@ -1,13 +1,13 @@
 // Stand-in for AndroidX ActivityResultLauncher: a(input) launches the request it was registered for.
 package androidx.activity.result;
 
-import app.core.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 public final class ActivityResultLauncher {
-    private final BaseActivity activity;
+    private final ComponentActivity activity;
     private final int requestCode;
 
-    public ActivityResultLauncher(BaseActivity activity, int requestCode) {
+    public ActivityResultLauncher(ComponentActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

@@ -17,6 +17,10 @@ import android.widget.RelativeLayout;
 import constraints.SoundLoadListener;
 
 public class ConstraintLayout extends RelativeLayout {
+    /** Pairs of a rule and the align rule that replaces it when its anchor is a guideline. */
+    private static final int[] TO_GUIDE = {
+            ABOVE, ALIGN_BOTTOM, BELOW, ALIGN_TOP, LEFT_OF, ALIGN_RIGHT, RIGHT_OF, ALIGN_LEFT,
+            START_OF, ALIGN_END, END_OF, ALIGN_START};
     private SoundLoadListener constraintSet;
 
     public ConstraintLayout(Context context) {
@@ -43,6 +47,19 @@ public class ConstraintLayout extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
+        // A guideline has no size, so a side tied to its near or far side is tied to its one line. The
+        // rules that would count its offset margin (above, below, left of, ...) become the align rules.
+        for (int i = 0; i < getChildCount(); i++) {
+            int[] rules = ((LayoutParams) getChildAt(i).getLayoutParams()).getRules();
+            for (int r = 0; r < TO_GUIDE.length; r += 2) {
+                int anchor = rules[TO_GUIDE[r]];
+                if (anchor > 0 && findViewById(anchor) instanceof Guideline) {
+                    LayoutParams lp = (LayoutParams) getChildAt(i).getLayoutParams();
+                    lp.removeRule(TO_GUIDE[r]);
+                    lp.addRule(TO_GUIDE[r + 1], anchor);
+                }
+            }
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof Guideline) {

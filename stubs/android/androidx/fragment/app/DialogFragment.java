@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 public class DialogFragment extends Fragment {
-    private Dialog dialog;
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(G());
     }
@@ -17,14 +15,8 @@ public class DialogFragment extends Fragment {
         this.manager = manager;
         this.l0 = tag;
         manager.fragments.add(this);
-        dialog = onCreateDialog(null);
+        Dialog dialog = onCreateDialog(null);
         dialog.setOnDismissListener(d -> manager.fragments.remove(this));
         dialog.show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
     }
 }

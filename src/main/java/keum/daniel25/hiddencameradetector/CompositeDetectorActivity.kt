@@ -108,7 +108,8 @@ class CompositeDetectorActivity : BaseActivity() {
         init {
             try {
                 sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-                magnetometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+                // A device without a magnetometer throws here and takes the catch below.
+                magnetometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)!!
             } catch (e: Exception) {
                 Toast.makeText(this@CompositeDetectorActivity, R.string.no_magnetic_field_sensor_msg, Toast.LENGTH_LONG)
                     .show()

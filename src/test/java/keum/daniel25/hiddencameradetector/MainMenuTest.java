@@ -2,7 +2,6 @@ package keum.daniel25.hiddencameradetector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -120,7 +119,8 @@ public class MainMenuTest {
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        Intent last = shadowOf(activity).getNextStartedActivity();
+        assertNull(last.getComponent()); // the permission request itself, not a screen
         assertEquals(context.getString(R.string.permissions_not_granted), ShadowToast.getTextOfLatestToast());
     }
 

@@ -19,8 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -43,10 +42,11 @@ import speedtest.server.SpeedTestServer;
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
     private SpeedTestServer server;
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private Context context;
 
     @Before
     public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
         setNetwork(NetworkCapabilities.TRANSPORT_WIFI);
         // 2 MB/s per connection keeps the transfers small
         server = new SpeedTestServer(2_000_000);
@@ -219,6 +219,7 @@ public class SpeedTestTest {
         assertEquals(1, noticesShown());
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(notice.isShowing());
 
         openSpeedTest();
