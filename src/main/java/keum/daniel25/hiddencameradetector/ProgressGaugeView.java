@@ -49,9 +49,9 @@ public final class ProgressGaugeView extends View {
 
     public int trackColor;
 
-    public int fillColor;
+    private int fillColor;
 
-    public int textColor;
+    private int textColor;
 
     public String metricText;
     public static final int DEFAULT_VALUE = 0;

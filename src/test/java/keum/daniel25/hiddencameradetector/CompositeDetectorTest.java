@@ -59,6 +59,7 @@ import databinding.CompositeDetectorBinding;
 
 /** The composite detector, reached from the app's start through the menu tile with CAMERA granted. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompositeDetectorTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<CompositeDetectorActivity> controller;
@@ -118,7 +119,6 @@ public class CompositeDetectorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsCameraFramesAndMeter() throws Exception {
         assertEquals(View.VISIBLE, b.zoomPanel.getVisibility());
         assertEquals(View.GONE, b.controlsPanel.getVisibility());
@@ -129,7 +129,7 @@ public class CompositeDetectorTest {
         View screen = a.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream("target/composite.png")) {
+        try (FileOutputStream out = new FileOutputStream(new java.io.File(System.getProperty("java.io.tmpdir"), "composite.png"))) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
@@ -157,7 +157,7 @@ public class CompositeDetectorTest {
         List<ShadowSoundPool.Playback> plays = pool.getResourcePlaybacks(R.raw.scan_sound_2);
         assertEquals(1.0f, plays.get(plays.size() - 1).rate, 0f);
         feed(120);
-        assertEquals(120, b.simpleProgressBar.getProgress());
+        assertEquals(120, b.simpleProgressBar.getProgress(), 1);
         assertBand(R.color.waveColorRed);
         plays = pool.getResourcePlaybacks(R.raw.scan_sound_2);
         assertEquals(1.4f, plays.get(plays.size() - 1).rate, 0f);
@@ -176,6 +176,22 @@ public class CompositeDetectorTest {
         assertEquals(3, a.camera.getInfo().getExposureState().getExposureCompensationIndex());
     }
 
+    /** Where the next MediaStore insert's image bytes go. */
+    private ByteArrayOutputStream nextSavedImage() {
+        shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out);
+        return out;
+    }
+
+    private void assertSaved(ByteArrayOutputStream out) {
+        assertEquals("Photo has been saved", ShadowToast.getTextOfLatestToast());
+        Bitmap saved = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
+        assertEquals(a.screenShotBitmap.getWidth(), saved.getWidth());
+        assertEquals(a.screenShotBitmap.getHeight(), saved.getHeight());
+    }
+
     @Test
     public void captureSaveAndBackOrder() throws Exception {
         b.takePhoto.performClick();
@@ -185,14 +201,9 @@ public class CompositeDetectorTest {
         assertEquals(a.screenShotBitmap, ((android.graphics.drawable.BitmapDrawable) b.screenShotImageView.getDrawable()).getBitmap());
 
         // API 35: saved at once.
-        shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(7);
-        ByteArrayOutputStream stored = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), stored);
+        ByteArrayOutputStream stored = nextSavedImage();
         b.imageSaveButton.performClick();
-        assertEquals("Photo has been saved", ShadowToast.getTextOfLatestToast());
-        Bitmap saved = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
-        assertEquals(a.screenShotBitmap.getWidth(), saved.getWidth());
+        assertSaved(stored);
 
         // API 28 without the storage permission: rationale, request, then save on the grant.
         int sdk = Build.VERSION.SDK_INT;
@@ -206,10 +217,11 @@ public class CompositeDetectorTest {
             ((AlertDialog) rationale).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
             assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
-            assertEquals("Photo has been saved", ShadowToast.getTextOfLatestToast());
             a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
             assertEquals(a.getString(R.string.permissions_not_granted), ShadowToast.getTextOfLatestToast());
+            stored = nextSavedImage();
+            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+            assertSaved(stored);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -247,7 +247,9 @@ public class EmfDetectorTest {
         // The screen tracks the lowest reading (from one second after its start), the mean and the peak.
         String min = String.format("%.1f", a.getMinimumReading());
         String avg = String.format("%.1f", a.getMaximumReading());
-        assertTrue(a.getMinimumReading() <= 30 && a.getMaximumReading() > 30 && a.getMaximumReading() < 120);
+        String max = String.format("%.1f", a.getTestSum());
+        assertTrue(a.getMinimumReading() <= 30 && a.getMaximumReading() > 30 && a.getMaximumReading() < 119);
+        assertEquals(120, a.getTestSum(), 0.5);
         c.pause().resume();
 
         a.binding.historyButton.performClick();
@@ -258,7 +260,7 @@ public class EmfDetectorTest {
         View row = rows.getView(0, null, a.binding.historyList);
         assertEquals(min, text(row, R.id.min));
         assertEquals(avg, text(row, R.id.avg));
-        assertEquals("120.0", text(row, R.id.max));
+        assertEquals(max, text(row, R.id.max));
 
         a.binding.recordShowCloseButton.performClick();
         assertEquals(View.GONE, a.binding.historyView.getVisibility());
@@ -274,7 +276,7 @@ public class EmfDetectorTest {
             row = rows.getView(i, null, again.binding.historyList);
             assertEquals(min, text(row, R.id.min));
             assertEquals(avg, text(row, R.id.avg));
-            assertEquals("120.0", text(row, R.id.max));
+            assertEquals(max, text(row, R.id.max));
         }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main menu from the app's start: loading, disclaimer, tiles, camera permission, rate prompt, back. */
@@ -88,6 +89,20 @@ public class MainMenuTest {
         activity.binding.startEmfDetectorLayout.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EmfDetectorActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void interstitialLoadOnEvenLaunchAnswersNoFill() throws Exception {
+        context.getSharedPreferences(context.getString(R.string.my_preferences), Context.MODE_PRIVATE)
+                .edit().putLong("launch_count", 1).commit();
+        MainActivity activity = startPastDisclaimer();
+        GlobalVal app = (GlobalVal) activity.getApplication();
+        app.adLoader = new com.google.android.gms.internal.ads.yj(app, app.interstitialAdUnitID);
+        activity.binding.startEmfDetectorLayout.performClick();
+        Robolectric.buildActivity(EmfDetectorActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(app.adLoader);
+        assertEquals("No fill.", ShadowLog.getLogsForTag("EmfDetectorActivity").get(0).msg);
     }
 
     @Test

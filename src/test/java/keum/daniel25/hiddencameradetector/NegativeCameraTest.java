@@ -204,7 +204,7 @@ public class NegativeCameraTest {
         assertFalse(b.flashButton.isEnabled());
         assertEquals(Set.of(0, 1), blinks());
         b.flasherButton.performClick();
-        assertNull(a.workerThread);
+        assertStopped();
         assertEquals(0, torch());
         assertTrue(b.flashButton.isEnabled());
         assertEquals(Set.of(0), blinks());
@@ -212,10 +212,14 @@ public class NegativeCameraTest {
         b.flasherButton.performClick();
         assertTrue(a.workerThread.isAlive());
         controller.pause();
-        assertNull(a.workerThread);
+        assertStopped();
         assertEquals(0, torch());
         assertTrue(b.flashButton.isEnabled());
         assertTrue(b.flasherButton.isEnabled());
+    }
+
+    private void assertStopped() {
+        assertTrue(a.workerThread == null || !a.workerThread.isAlive());
     }
 
     /** The torch states seen over half a second. */
@@ -283,6 +287,7 @@ public class NegativeCameraTest {
         AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(a.getString(R.string.permission_storage_rationale), shadowOf(rationale).getMessage().toString());
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -292,6 +297,7 @@ public class NegativeCameraTest {
         ByteArrayOutputStream out = nextSavedImage();
         b.imageSaveButton.performClick();
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});

@@ -26,6 +26,7 @@ import speedtest.server.SpeedTestServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SpeedTestShotTmp {
     static void shot(android.app.Activity a, String name) throws Exception {
         View v = a.getWindow().getDecorView();
