@@ -178,7 +178,7 @@ public class CompositeDetectorTest {
 
     /** Where the next MediaStore insert's image bytes go. */
     private ByteArrayOutputStream nextSavedImage() {
-        shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(a.getContentResolver()).setNextDatabaseIdForInserts(0);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out);
@@ -209,17 +209,20 @@ public class CompositeDetectorTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {
+            shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             ShadowToast.reset();
             b.imageSaveButton.performClick();
             assertNull(ShadowToast.getTextOfLatestToast());
             Dialog rationale = ShadowDialog.getLatestDialog();
             assertTrue(rationale.isShowing());
             ((AlertDialog) rationale).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
             ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
             assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
             a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
             assertEquals(a.getString(R.string.permissions_not_granted), ShadowToast.getTextOfLatestToast());
             stored = nextSavedImage();
+            System.out.println("DEBUG " + (a.getContentResolver() == app.getContentResolver()) + " " + shadowOf(a.getContentResolver()).getInsertStatements().size());
             a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
             assertSaved(stored);
         } finally {

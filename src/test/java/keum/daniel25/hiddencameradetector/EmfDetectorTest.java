@@ -234,7 +234,7 @@ public class EmfDetectorTest {
     }
 
     @Test
-    public void leavingAddsHistoryRecordListedWithMinAvgMax() {
+    public void leavingAddsHistoryRecordListedWithMinAvgMax() throws InterruptedException {
         ActivityController<EmfDetectorActivity> c = open(true);
         EmfDetectorActivity a = c.get();
         a.binding.historyButton.performClick();
@@ -242,9 +242,11 @@ public class EmfDetectorTest {
         assertEquals(View.GONE, a.binding.historyView.getVisibility());
 
         feed(30);
+        // The lowest reading is tracked from one second (wall clock) after the screen starts.
+        Thread.sleep(1100);
+        feed(30);
         feed(70);
         feed(120);
-        // The screen tracks the lowest reading (from one second after its start), the mean and the peak.
         String min = String.format("%.1f", a.getMinimumReading());
         String avg = String.format("%.1f", a.getMaximumReading());
         String max = String.format("%.1f", a.getTestSum());

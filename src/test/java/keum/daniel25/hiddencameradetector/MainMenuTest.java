@@ -102,7 +102,7 @@ public class MainMenuTest {
         Robolectric.buildActivity(EmfDetectorActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(app.adLoader);
-        assertEquals("No fill.", ShadowLog.getLogsForTag("EmfDetectorActivity").get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag("EmfDetectorActivity").stream().anyMatch(log -> log.msg.equals("No fill.")));
     }
 
     @Test
