@@ -176,12 +176,12 @@ public class CompositeDetectorTest {
         assertEquals(3, a.camera.getInfo().getExposureState().getExposureCompensationIndex());
     }
 
-    /** Where the next MediaStore insert's image bytes go. */
+    /** Where the next MediaStore insert's image bytes go (the stand-in store numbers inserts 1, 2, ...). */
     private ByteArrayOutputStream nextSavedImage() {
-        shadowOf(a.getContentResolver()).setNextDatabaseIdForInserts(0);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out);
+        int next = shadowOf(a.getContentResolver()).getInsertStatements().size() + 1;
+        shadowOf(a.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, next), out);
         return out;
     }
 
@@ -222,7 +222,6 @@ public class CompositeDetectorTest {
             a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
             assertEquals(a.getString(R.string.permissions_not_granted), ShadowToast.getTextOfLatestToast());
             stored = nextSavedImage();
-            System.out.println("DEBUG " + (a.getContentResolver() == app.getContentResolver()) + " " + shadowOf(a.getContentResolver()).getInsertStatements().size());
             a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
             assertSaved(stored);
         } finally {

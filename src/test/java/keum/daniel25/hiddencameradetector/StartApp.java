@@ -20,16 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import speedtest.server.SpeedTestServer;
+
 /**
  * Starts the app on Robolectric's phone: the application from the manifest, then the launcher
  * activity from its launch intent, past the loading screen; writes what the screen shows to
- * target/start.png. Run with {@code mvn -q test -Dtest=StartApp}.
+ * target/start.png. The speed-test stand-in runs meanwhile, and the app's server-list setting points at
+ * it. Run with {@code mvn -q test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        SpeedTestServer server = new SpeedTestServer(0);
+        server.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(
@@ -43,5 +48,6 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        server.stop();
     }
 }
