@@ -28,7 +28,6 @@ import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.android.material.slider.Slider;
 
