@@ -17,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -125,12 +123,6 @@ public class CompositeDetectorTest {
         // 640x480 frames, turned upright.
         assertEquals(480, frame.getWidth());
         assertEquals(640, frame.getHeight());
-        View screen = a.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream(new java.io.File(System.getProperty("java.io.tmpdir"), "composite.png"))) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     @Test
