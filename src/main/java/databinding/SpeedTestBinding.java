@@ -82,8 +82,4 @@ public final class SpeedTestBinding {
         this.uploadGraphLayout = uploadGraphLayout;
         this.uploadTextView = uploadTextView;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }
