@@ -3,10 +3,5 @@
 package apierrors;
 
 public class ApiFailure extends Exception {
-    public final ApiStatus status;
-
-    public ApiFailure(ApiStatus status) {
-        super(status.code + ": ");
-        this.status = status;
-    }
+    public ApiStatus status;
 }

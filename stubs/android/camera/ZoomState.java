@@ -4,13 +4,9 @@ package camera;
 public final class ZoomState {
     private final float zoomRatio;
     private final float linearZoom;
-    private final float minZoomRatio;
-    private final float maxZoomRatio;
 
     public ZoomState(float zoomRatio, float minZoomRatio, float maxZoomRatio) {
         this.zoomRatio = zoomRatio;
-        this.minZoomRatio = minZoomRatio;
-        this.maxZoomRatio = maxZoomRatio;
         this.linearZoom = (zoomRatio - minZoomRatio) / (maxZoomRatio - minZoomRatio);
     }
 
@@ -21,13 +17,5 @@ public final class ZoomState {
     /** 0 at the smallest zoom ratio, 1 at the largest, linear in between. */
     public float getLinearZoom() {
         return linearZoom;
-    }
-
-    public float getMinZoomRatio() {
-        return minZoomRatio;
-    }
-
-    public float getMaxZoomRatio() {
-        return maxZoomRatio;
     }
 }

@@ -2,7 +2,6 @@
 package cameracore;
 
 public final class CameraChooser {
-    public static final int LENS_FACING_FRONT = 0;
     public static final int LENS_FACING_BACK = 1;
 
     /** The back camera. */

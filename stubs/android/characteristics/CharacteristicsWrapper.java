@@ -6,11 +6,7 @@ package characteristics;
 import android.hardware.camera2.CameraCharacteristics;
 
 public final class CharacteristicsWrapper {
-    public final CameraCharacteristics characteristics;
-
-    public CharacteristicsWrapper(CameraCharacteristics characteristics) {
-        this.characteristics = characteristics;
-    }
+    public CameraCharacteristics characteristics;
 
     public Object get(CameraCharacteristics.Key key) {
         return characteristics.get(key);

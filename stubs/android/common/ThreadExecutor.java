@@ -8,11 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 public final class ThreadExecutor implements Executor {
-    public final Handler handler;
-
-    public ThreadExecutor(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 
     @Override
     public void execute(Runnable task) {

@@ -7,7 +7,6 @@ package dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
 
 import keum.daniel25.hiddencameradetector.R;
 
@@ -42,11 +41,6 @@ public class AlertDialogBuilder {
 
     public AlertDialogBuilder setMessage(int messageId) {
         params.message = params.context.getText(messageId);
-        return this;
-    }
-
-    public AlertDialogBuilder setView(View view) {
-        params.customView = view;
         return this;
     }
 

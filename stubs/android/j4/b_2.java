@@ -1,4 +1,4 @@
-// Stand-in for Play services' ObjectWrapper (obfuscated j4.b_2): a local binder wrapping an object.
+// Stand-in for Play services' ObjectWrapper (obfuscated j4.b_2): a local binder.
 // Compile-level: only app/core and app/settings name it, and the app never reaches it.
 package j4;
 
@@ -6,12 +6,6 @@ import android.os.Binder;
 import android.os.IBinder;
 
 public final class b_2 extends Binder implements a_2 {
-    public final Object wrapped;
-
-    public b_2(Object wrapped) {
-        this.wrapped = wrapped;
-    }
-
     @Override
     public IBinder asBinder() {
         return this;

@@ -6,11 +6,7 @@ package viewsupport;
 import android.view.WindowInsets;
 
 public final class InsetsImpl {
-    public final WindowInsets insets;
-
-    public InsetsImpl(WindowInsets insets) {
-        this.insets = insets;
-    }
+    public WindowInsets insets;
 
     public boolean isConsumed() {
         return insets.isConsumed();

@@ -4,11 +4,7 @@
 package viewsupport;
 
 public final class InsetsWrapper {
-    public final InsetsImpl impl;
-
-    public InsetsWrapper(InsetsImpl impl) {
-        this.impl = impl;
-    }
+    public InsetsImpl impl;
 
     public int getSystemTop() {
         return impl.insets.getSystemWindowInsetTop();

@@ -5,9 +5,6 @@ package androidx.lifecycle;
 public class c0_2 {
     private volatile Object value;
 
-    public c0_2() {
-    }
-
     public c0_2(Object value) {
         this.value = value;
     }

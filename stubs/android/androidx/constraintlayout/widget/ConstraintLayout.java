@@ -23,16 +23,8 @@ public class ConstraintLayout extends RelativeLayout {
             START_OF, ALIGN_END, END_OF, ALIGN_START};
     private SoundLoadListener constraintSet;
 
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** The set applied on the next layout; null drops it (the callers apply theirs with applyTo). */

@@ -12,11 +12,6 @@ import android.widget.LinearLayout;
 public class Guideline extends View {
     public final int orientation;
 
-    public Guideline(Context context) {
-        super(context);
-        orientation = LinearLayout.HORIZONTAL;
-    }
-
     public Guideline(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});

@@ -26,10 +26,6 @@ public class GraphView extends View {
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF area = new RectF();
 
-    public GraphView(Context context) {
-        super(context);
-    }
-
     public GraphView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

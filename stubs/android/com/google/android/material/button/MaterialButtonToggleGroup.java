@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public MaterialButtonToggleGroup(Context context) {
-        super(context);
-    }
-
     public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class LinearProgressIndicator extends ProgressBar {
-    public LinearProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public LinearProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }

@@ -1,6 +1,6 @@
-// Stand-in for Material's Slider: a framework SeekBar whose positions are steps of stepSize. In layouts
-// android:min and android:max give the range in steps (with the default step 1 they are the values, e.g.
-// -2 to 2). Every change of the value, by the user or by setValue, is reported to the listeners in c0.
+// Stand-in for Material's Slider: a framework SeekBar whose positions are the values (step 1). In layouts
+// android:min and android:max give the range (e.g. -2 to 2). Every change of the value, by the user or by setValue, is reported to the
+// listeners in c0.
 package com.google.android.material.slider;
 
 import android.content.Context;
@@ -17,11 +17,6 @@ public class Slider extends SeekBar {
 
     /** The change listeners. */
     public final ArrayList<OnChangeListener> c0 = new ArrayList<>();
-    private float stepSize = 1.0f;
-
-    public Slider(Context context) {
-        this(context, null);
-    }
 
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,26 +39,10 @@ public class Slider extends SeekBar {
     }
 
     public float getValue() {
-        return getProgress() * stepSize;
+        return getProgress();
     }
 
     public void setValue(float value) {
-        setProgress(Math.round(value / stepSize));
-    }
-
-    public float getStepSize() {
-        return stepSize;
-    }
-
-    public void setStepSize(float stepSize) {
-        this.stepSize = stepSize;
-    }
-
-    public float getValueFrom() {
-        return getMin() * stepSize;
-    }
-
-    public float getValueTo() {
-        return getMax() * stepSize;
+        setProgress(Math.round(value));
     }
 }

@@ -4,13 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 public final class dn {
-    public final Remote a;
+    public Remote a;
 
     public interface Remote {
         void u() throws RemoteException;
-    }
-
-    public dn(Remote remote) {
-        this.a = remote;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' rewarded load callback (obfuscated oc0): y = loaded, x = failed.
+// Stand-in for Google Mobile Ads' rewarded load callback (obfuscated oc0): x = failed.
 // An ad service is not rebuilt. Compile-level: only SpeedTestRunnable cases 4-9 name it, and the
 // app never reaches it.
 package com.google.android.gms.internal.ads;
@@ -6,9 +6,6 @@ package com.google.android.gms.internal.ads;
 import g3.k_2;
 
 public class oc0 {
-    public void y(Object ad) {
-    }
-
     public void x(k_2 error) {
     }
 }
