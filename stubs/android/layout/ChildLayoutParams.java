@@ -4,8 +4,10 @@ package layout;
 
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 public class ChildLayoutParams extends ViewGroup.LayoutParams {
-    public Object behavior;
+    public CoordinatorLayout.Behavior behavior;
 
     public ChildLayoutParams(int width, int height) {
         super(width, height);

@@ -290,8 +290,11 @@ public class ContextDelegate implements
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap registry = ViewTagStore.registry;
-                    if (ViewFitCheck.fitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
-                        break;
+                    if (ViewFitCheck.fitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null) {
+                        insets = ((ChildLayoutParams) childAt.getLayoutParams()).behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
+                        if (insets.impl.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }

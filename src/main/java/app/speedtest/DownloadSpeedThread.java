@@ -10,8 +10,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Both statics are shared by every instance and by the worker tasks, so only one test can run at a
- * time.
+ * The upload test, whatever its name says: it is given the server's upload.php address and its
+ * UploadSpeedTask workers post to it. Both statics are shared by every instance and by the worker
+ * tasks, so only one test can run at a time.
  */
 public final class DownloadSpeedThread extends Thread {
     public static int bytesDownloaded;

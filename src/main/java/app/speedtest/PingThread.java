@@ -10,7 +10,7 @@ import java.util.ListIterator;
 /**
  * Runs the system ping three times and reads its output line by line. Results go into the public
  * fields. finished is set after the summary line or after an exception, but never when an
- * unreachable line ends the run.
+ * unreachable line ends the run; an exception also sets unreachable.
  */
 public final class PingThread extends Thread {
     public double minRtt;
@@ -45,6 +45,8 @@ public final class PingThread extends Thread {
                         || r6.h_2.O(line, "TTL expired in transit", true) || r6.h_2.O(line, "Request timed out", true)) {
                     // leaves finished untouched; the caller watches unreachable
                     this.unreachable = true;
+                    bufferedReader.close();
+                    process.destroy();
                     return;
                 }
                 boolean isReply = r6.h_2.O(line, "icmp_seq", true);
@@ -104,7 +106,8 @@ public final class PingThread extends Thread {
                 }
             }
         } catch (Exception unused) {
-            this.unreachable = false;
+            // A failed start, an unreadable reply or output that ends early leaves no result.
+            this.unreachable = true;
         }
         this.finished = true;
     }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import com.google.android.gms.internal.ads.p91;
 
 /**
- * Reveals or hides a view with a circle centred on it. The radii are kept as instance fields, not
- * per call.
+ * Reveals or hides a view with a circle centred on it. The radii are kept as instance fields, and
+ * each call sets both.
  */
 public final class CircularRevealTransition extends Visibility {
     public int endRadius;
@@ -21,8 +21,10 @@ public final class CircularRevealTransition extends Visibility {
     public final Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         p91.i(sceneRoot, "sceneRoot");
         p91.i(view, "view");
-        p91.i(startValues, "startValues");
+        // startValues is null for a view that was absent from the start scene.
         p91.i(endValues, "endValues");
+        // The circle grows from a point, whatever an earlier onDisappear left in startRadius.
+        this.startRadius = 0;
         // The full diagonal, so the circle reaches every corner from the centre with room to
         // spare; a 300×400 view gives 500.
         this.endRadius = (int) Math.hypot(view.getWidth(), view.getHeight());
@@ -38,9 +40,7 @@ public final class CircularRevealTransition extends Visibility {
         p91.i(sceneRoot, "sceneRoot");
         p91.i(view, "view");
         p91.i(startValues, "startValues");
-        p91.i(endValues, "endValues");
-        // These values stay on the instance, so a later onAppear starts from the diagonal left in
-        // startRadius.
+        // endValues is null for a view that is absent from the end scene.
         this.endRadius = 0;
         this.startRadius = (int) Math.hypot(view.getWidth(), view.getHeight());
         Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, this.startRadius, this.endRadius);

@@ -182,7 +182,7 @@ class CompositeDetectorActivity : BaseActivity() {
             val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
             val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
             val setVolume = max * 0.40f
-            var soundVolume = volume / max
+            var soundVolume = volume
             if (soundVolume > setVolume) soundVolume = setVolume
             defaultVolume = soundVolume
             audioManager.setStreamVolume(streamType, defaultVolume.toInt(), 0)
@@ -230,7 +230,7 @@ class CompositeDetectorActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
         val pref = getSharedPreferences("settings", MODE_PRIVATE)
         when (pref.getInt("sensorVal$TAG", 0)) {
             -2 -> REFERENCE_VAL = 60
@@ -255,7 +255,7 @@ class CompositeDetectorActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
         magneticField?.let { field -> field.sensorManager?.unregisterListener(field.listener) }
         if (isSpeakerOn) soundPool.stop(soundStreamId2)
@@ -287,7 +287,7 @@ class CompositeDetectorActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 

@@ -33,6 +33,7 @@ import keum.daniel25.hiddencameradetector.databinding.ActivityEmfDetectorBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class EmfDetectorActivity : AppCompatActivity() {
 
@@ -205,12 +206,11 @@ class EmfDetectorActivity : AppCompatActivity() {
             val volume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
             val max = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 .toFloat()
-            // soundVolume is a 0..1 ratio of the current to the maximum music volume, and the cap
-            // is 40% of the maximum step. For example, with max 15 and volume 6, the ratio is 0.4
-            // and the cap is 6.0.
+            // soundVolume is the current music volume step, capped at 40% of the maximum step.
+            // For example, with max 15 and volume 10, the cap is 6.0 and the volume becomes 6.
             val setVolume = max * 0.40f
 
-            var soundVolume = volume / max
+            var soundVolume = volume
             if (soundVolume > setVolume) soundVolume = setVolume
 
             volumeLevel = soundVolume
@@ -311,13 +311,13 @@ class EmfDetectorActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        adView.a()
+        if (::adView.isInitialized) adView.a()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.d()
+        if (::adView.isInitialized) adView.d()
 
         // 저장된 센서 값을 불러오고 설정한다.
         when (pref.getInt("sensorValEmfDetectorActivity", 0)) {
@@ -412,7 +412,7 @@ class EmfDetectorActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        adView.c()
+        if (::adView.isInitialized) adView.c()
         super.onPause()
         sensorListener?.let { el ->
             el.sensorManager!!.unregisterListener(el.listener)
@@ -427,9 +427,11 @@ class EmfDetectorActivity : AppCompatActivity() {
             // 테스트가 시작된 상태에서 작동이 중지되면 기록을 남긴다.
             val datetime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 
-            // The elapsed milliseconds are formatted as a clock time. For example, 95000 ms gives
-            // "01:35". Minutes wrap after an hour.
-            val duration = SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+            // The elapsed milliseconds are formatted as a clock time in UTC, so no zone offset is
+            // added. For example, 95000 ms gives "01:35". Minutes wrap after an hour.
+            val duration = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(
                 System.currentTimeMillis()
                         - testStartTime
             )

@@ -71,7 +71,8 @@ class EmfSensorListener(
             // of 15 gives 11.25, so the volume becomes at most 11.
             val maxVol = act.audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 0.75f
             if (vol > maxVol) vol = maxVol.toInt()
-            act.audioManager?.setStreamVolume(
+            // Only alert readings set it; the normal band keeps the volumeLevel it restores once.
+            if (act.lastReading >= act.gaugeLimit) act.audioManager?.setStreamVolume(
                 AudioManager.STREAM_MUSIC, vol,
                 0
             )

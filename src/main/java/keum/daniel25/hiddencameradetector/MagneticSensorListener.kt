@@ -64,8 +64,9 @@ class MagneticSensorListener(
             // Magnitude 50 gives 6. With a maximum of 15 the cap is 11.25, so the limit is 11.
             if (setVal > value) setVal = value.toInt()
 
-            // sound volume setting (up to 75%)
-            activity.audioManager.setStreamVolume(
+            // sound volume setting (up to 75%), for alert readings only: the normal band keeps
+            // the defaultVolume it restores once.
+            if (activity.magnitudeVal >= activity.REFERENCE_VAL) activity.audioManager.setStreamVolume(
                 activity.streamType, setVal, 0
             )
             // Three bands: below REFERENCE_VAL is normal, REFERENCE_VAL up to but not including

@@ -54,7 +54,7 @@ class NegativeCameraActivity : BaseActivity() {
      * Tasks submitted here run one at a time, in submission order.
      */
     @JvmField val executor = Executors.newSingleThreadExecutor()
-    @JvmField var exposureSeekBar: SeekBar? = null
+    @JvmField var zoomSeekBar: SeekBar? = null
     @JvmField var firstLaunch = true
 
     @JvmField var previewActive = false // Manages if the preview is active
@@ -261,7 +261,7 @@ class NegativeCameraActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The banner is destroyed before the activity is torn down.
-        adView.destroy()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 
@@ -269,7 +269,7 @@ class NegativeCameraActivity : BaseActivity() {
 
     override fun onPause() {
         // The banner is paused before the rest of the pause handling.
-        adView.pause()
+        if (::adView.isInitialized) adView.pause()
         super.onPause()
         // Stop preview mode
         previewActive = false
@@ -307,7 +307,7 @@ class NegativeCameraActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        adView.resume()
+        if (::adView.isInitialized) adView.resume()
     }
 
     companion object {

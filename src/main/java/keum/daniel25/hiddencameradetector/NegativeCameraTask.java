@@ -69,7 +69,7 @@ public final class NegativeCameraTask implements Runnable {
                 }
                 SeekBar seekBar = negativeCameraBinding2.seekBarZoom;
                 p91.h(seekBar, "binding.seekBarZoom");
-                activity.exposureSeekBar = seekBar;
+                activity.zoomSeekBar = seekBar;
                 // Listener kind 0 maps seek bar progress 0 to 100 onto linear zoom 0.0 to 1.0.
                 seekBar.setOnSeekBarChangeListener(new ZoomSeekBarListener(activity, 0));
                 ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(activity, new ZoomGestureListener(activity, 1));

@@ -69,6 +69,9 @@ public final class ProgressGaugeView extends View {
         float endValue = (float)speedometer.speedToAngle(speedometer.targetSpeed);
         ValueAnimator speedAnimator = speedometer.speedAnimator;
         speedAnimator.setFloatValues(startValue, endValue);
+        // The last call's listeners are dropped, so only this target is applied.
+        speedAnimator.removeAllUpdateListeners();
+        speedAnimator.removeAllListeners();
 
         speedAnimator.addUpdateListener(new GaugeAnimatorUpdateListener(speedometer, speed, 0));
         speedAnimator.addListener(new AnimatorEndCallbackListener(null, 0));
@@ -343,7 +346,7 @@ public final class ProgressGaugeView extends View {
             this.setMetricText(metric == null ? this.getMetricText() : metric);
             this.setTrackColor(attr.getColor(5, this.getTrackColor()));
             this.setFillColor(attr.getColor(0, this.getFillColor()));
-            this.setTextColor(attr.getColor(0, this.getTextColor()));
+            this.setTextColor(attr.getColor(3, this.getTextColor()));
         } catch (Exception e) {
         } finally {
             // Recycled in finally so the array is released even if reading an attribute throws.

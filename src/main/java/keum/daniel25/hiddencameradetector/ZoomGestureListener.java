@@ -82,7 +82,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                     CameraControl camera5 = ((NegativeCameraActivity) this.host).activeCamera;
                     p91.f(camera5);
                     camera5.getControl().setZoomRatio(zoomRatio);
-                    ProgressBar progressBar = ((NegativeCameraActivity) this.host).exposureSeekBar;
+                    ProgressBar progressBar = ((NegativeCameraActivity) this.host).zoomSeekBar;
                     if (progressBar == null) {
                         p91.H("zoomSeekBar");
                         throw null;

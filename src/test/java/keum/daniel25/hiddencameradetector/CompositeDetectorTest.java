@@ -21,6 +21,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -70,6 +71,8 @@ public class CompositeDetectorTest {
     @Before
     public void open() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -155,6 +158,10 @@ public class CompositeDetectorTest {
         feed(30);
         assertBand(R.color.progressColorNormal);
         assertTrue(a.isDefaultSoundOn);
+        // The music volume, capped at 40% of its maximum on opening, comes back and stays.
+        int capped = (int) (a.getAudioManager().getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 0.4f);
+        assertTrue(capped > 0);
+        assertEquals(capped, a.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

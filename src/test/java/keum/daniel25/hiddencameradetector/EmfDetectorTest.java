@@ -18,6 +18,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.view.View;
@@ -143,6 +144,9 @@ public class EmfDetectorTest {
         assertTrue(points.size() >= 3);
         assertEquals(120.0, points.get(points.size() - 1).getY(), 0.01);
 
+        // Each reading's animation replaces the last one's listener.
+        assertEquals(1, b.emfGaugeView.speedAnimator.getListeners().size());
+
         // The gauge button swaps back.
         b.gaugeChangeButton.performClick();
         assertTrue(b.emfGaugeView.isShown());
@@ -151,7 +155,14 @@ public class EmfDetectorTest {
 
     @Test
     public void soundPlaysPerBandAndVibrationAboveLimitPlus15() {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
         EmfDetectorActivity a = open(true).get();
+        // The music volume is capped at 40% of its maximum while the screen is open.
+        int capped = (int) (max * 0.4f);
+        assertTrue(capped > 0);
+        assertEquals(capped, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         ShadowSoundPool pool = shadowOf(a.soundPool);
         pool.notifyResourceLoaded(R.raw.scan_sound_2, true);
         Vibrator vibrator = ((VibratorManager) a.getSystemService(Context.VIBRATOR_MANAGER_SERVICE)).getDefaultVibrator();
@@ -170,6 +181,9 @@ public class EmfDetectorTest {
         feed(120);
         plays = pool.getResourcePlaybacks(R.raw.scan_sound_2);
         assertEquals(1.4f, plays.get(plays.size() - 1).rate, 0f);
+        // Back in the normal band the capped volume comes back and stays.
+        feed(30);
+        assertEquals(capped, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

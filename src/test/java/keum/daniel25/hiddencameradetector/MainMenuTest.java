@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.transition.TransitionManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -81,6 +83,22 @@ public class MainMenuTest {
         controller.pause().stop().destroy();
         start();
         assertSame(disclaimer, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void menuRevealTransitionTakesViewsAddedOrRemoved() throws Exception {
+        MainActivity activity = startPastDisclaimer();
+        ViewGroup root = activity.binding.mainActivityRootView;
+        CircularRevealTransition reveal = new CircularRevealTransition();
+        View added = new View(context);
+        // A view absent from the start scene appears, then one absent from the end scene goes.
+        TransitionManager.beginDelayedTransition(root, reveal);
+        root.addView(added, 100, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TransitionManager.beginDelayedTransition(root, reveal);
+        root.removeView(added);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, activity.binding.menuLayout.getVisibility());
     }
 
     @Test

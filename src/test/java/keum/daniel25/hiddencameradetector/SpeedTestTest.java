@@ -125,6 +125,9 @@ public class SpeedTestTest {
         assertFalse(visible(binding.progressIndicator));
         assertEquals(2, activity.serverListFetcher.untestedServerList.size());
         assertTrue(activity.serverListFetcher.hasTestedServers);
+        // A speed above 100 stops the needle at the end of the scale.
+        binding.speedometer.animateSpeed(150.0, 200);
+        assertEquals(binding.speedometer.maxSpeed, binding.speedometer.targetSpeed, 0);
     }
 
     @Test
@@ -146,6 +149,8 @@ public class SpeedTestTest {
         assertTrue(activity.downloadSeries.points.size() > 0);
         assertTrue(activity.uploadSeries.points.size() > 0);
         assertEquals("Loopback ISP", binding.ispText.getText().toString());
+        // Each sample's animation replaces the last one's listener.
+        assertEquals(1, binding.speedometer.speedAnimator.getListeners().size());
 
         // newest first, at most 20
         String[] newest = records.getString("0", "").split(",");
@@ -191,6 +196,9 @@ public class SpeedTestTest {
         InternetSpeedTestActivity activity = openSpeedTest();
         assertTrue(waitUntil(activity::isFinishing, 10000));
         assertEquals("Unable to connect to server... Retry...", ShadowToast.getTextOfLatestToast());
+        // The wait ends with the one message.
+        waitUntil(() -> false, 500);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

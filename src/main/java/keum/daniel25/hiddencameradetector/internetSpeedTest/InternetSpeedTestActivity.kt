@@ -236,6 +236,7 @@ class InternetSpeedTestActivity : n_2() {
         if (!isOnline) {
             runOnUiThread(SpeedTestUiTask(this, 1))
             finish()
+            return
         }
 
         // The start button stays hidden while task 2 runs on its own thread; the finding-server
@@ -327,12 +328,12 @@ class InternetSpeedTestActivity : n_2() {
     val backPressedCallback: e0_2 = e0_2(this, 4)
 
     override fun onDestroy() {
-        adView.a()
+        if (::adView.isInitialized) adView.a()
         super.onDestroy()
     }
 
     override fun onPause() {
-        adView.c()
+        if (::adView.isInitialized) adView.c()
         super.onPause()
         // The fade transition is applied after super.onPause, when the activity is leaving the
         // foreground.
@@ -341,7 +342,7 @@ class InternetSpeedTestActivity : n_2() {
 
     override fun onResume() {
         super.onResume()
-        adView.d()
+        if (::adView.isInitialized) adView.d()
         // Task 0 is posted 1200 ms after resuming, so it runs while the 2000 ms speedometer
         // animation is still in progress.
         speedometer.animateSpeed(100.0, 2000L)

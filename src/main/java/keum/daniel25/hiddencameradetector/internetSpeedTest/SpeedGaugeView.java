@@ -38,6 +38,8 @@ public final class SpeedGaugeView extends View {
     public final float highlightSweep;
     public final Paint overflowPaint, trackPaint, fillPaint, ringPaint, tickPaint, tickLabelPaint, valuePaint, metricPaint;
     public Bitmap needleBitmap;
+    // The decoded needle, kept so that every size is scaled from the full-resolution image.
+    private final Bitmap needleOriginal;
     public final Paint needlePaint;
 
     public float needleLength;
@@ -170,6 +172,7 @@ public final class SpeedGaugeView extends View {
         Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.needle);
         p91.h(decodeResource, "decodeResource(resources, R.drawable.needle)");
         needleBitmap = decodeResource;
+        needleOriginal = decodeResource;
     }
 
     private final float getCenterX() {
@@ -302,13 +305,12 @@ public final class SpeedGaugeView extends View {
 
         Matrix needleMatrix = new Matrix();
         // Width is 3.5% of the view width and height half the view height, e.g. 28x400 on an 800
-        // px view.
-        needleBitmap = Bitmap.createScaledBitmap(
-                needleBitmap,
-                (int) (0.5f * getWidth() * 0.07f),
-                (int) (getHeight() * 0.5f),
-                true
-        );
+        // px view. It is scaled again only when the view's size changes.
+        int needleWidth = (int) (0.5f * getWidth() * 0.07f);
+        int needleHeight = (int) (getHeight() * 0.5f);
+        if (needleBitmap.getWidth() != needleWidth || needleBitmap.getHeight() != needleHeight) {
+            needleBitmap = Bitmap.createScaledBitmap(needleOriginal, needleWidth, needleHeight, true);
+        }
 
         // The angle comes from sweepAngle, not speed: the default 220 gives -130°, and above 100
         // the needle turns 10° further.
@@ -419,7 +421,7 @@ public final class SpeedGaugeView extends View {
         } else if (newSpeed <= 100) {
             targetValue = 30 + (newSpeed / 2f);
         } else if (newSpeed > 100) {
-            targetValue = 100;
+            targetValue = 80;
         }
         gaugeView.targetSpeed = targetValue;
         float currentAngle = (float) gaugeView.speedToAngle(gaugeView.currentSpeed);
@@ -427,8 +429,9 @@ public final class SpeedGaugeView extends View {
         ValueAnimator animator = gaugeView.speedAnimator;
         // The animator runs over angles, not speeds, starting from the angle of currentSpeed.
         animator.setFloatValues(currentAngle, targetAngle);
-        // Each call adds another update and end listener to the shared animator; earlier ones stay
-        // attached.
+        // Each call replaces the update and end listener of the last call on the shared animator.
+        animator.removeAllUpdateListeners();
+        animator.removeAllListeners();
         animator.addUpdateListener(new GaugeAnimatorUpdateListener(gaugeView, newSpeed, 1));
         animator.addListener(new AnimatorEndCallbackListener(null, 1));
         animator.setDuration(duration);
