@@ -356,10 +356,10 @@ public final class SpeedTestUiTask implements Runnable {
                 p91.f(downloadTestThread);
 
                 // Values are formatted with one decimal, for example 12.345 becomes "12.3". The
-                // decimal mark follows the default locale.
+                // decimal mark is always ".", since the record's fields are joined with ",".
                 array[0] = downloadTestThread.speed;
 
-                String format2 = String.format("%.1f", Arrays.copyOf(array, 1));
+                String format2 = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(array, 1));
                 p91.h(format2, "format(format, *args)");
                 elements[1] = format2;
 
@@ -368,7 +368,7 @@ public final class SpeedTestUiTask implements Runnable {
                 p91.f(downloadSpeedThread);
 
                 array2[0] = downloadSpeedThread.speedMbps;
-                String sgit = String.format("%.1f", Arrays.copyOf(array2, 1));
+                String sgit = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(array2, 1));
                 p91.h(sgit, "format(format, *args)");
                 elements[2] = sgit;
 
@@ -379,7 +379,7 @@ public final class SpeedTestUiTask implements Runnable {
                 // All three results are read here, before the threads are interrupted and their
                 // fields nulled below.
                 array3[0] = pingThread.minRtt;
-                String sgit2 = String.format("%.1f", Arrays.copyOf(array3, 1));
+                String sgit2 = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(array3, 1));
                 p91.h(sgit2, "format(format, *args)");
                 elements[3] = sgit2;
 

@@ -439,12 +439,12 @@ class EmfDetectorActivity : AppCompatActivity() {
             // would show 1000.0 as the minimum. Clamping makes it show the max value instead.
             if (minimumReading >= testSum) minimumReading = testSum
 
-
+            // The decimal mark is always ".", since the fields are joined with ",".
             val record: List<String> = listOf(
                 datetime,
-                String.format("%.1f", minimumReading),
-                String.format("%.1f", testSum),
-                String.format("%.1f", maximumReading),
+                String.format(Locale.ROOT, "%.1f", minimumReading),
+                String.format(Locale.ROOT, "%.1f", testSum),
+                String.format(Locale.ROOT, "%.1f", maximumReading),
                 duration
             )
 

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.List;
+import java.util.Locale;
 
 import keum.daniel25.hiddencameradetector.databinding.ActivityEmfDetectorBinding;
 
@@ -293,6 +294,25 @@ public class EmfDetectorTest {
             assertEquals(min, text(row, R.id.min));
             assertEquals(avg, text(row, R.id.avg));
             assertEquals(max, text(row, R.id.max));
+        }
+    }
+
+    @Test
+    public void historyKeepsItsColumnsWhereTheDecimalMarkIsAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ActivityController<EmfDetectorActivity> c = open(true);
+            feed(70);
+            c.pause().stop().destroy();
+            // The record is read back with the values it was listed with.
+            EmfDetectorActivity again = Robolectric.buildActivity(EmfDetectorActivity.class, emfIntent).setup().get();
+            again.binding.historyButton.performClick();
+            View row = again.binding.historyList.getAdapter().getView(0, null, again.binding.historyList);
+            assertEquals(String.format(Locale.ROOT, "%.1f", c.get().getTestSum()), text(row, R.id.max));
+            assertEquals(String.format(Locale.ROOT, "%.1f", c.get().getMaximumReading()), text(row, R.id.avg));
+        } finally {
+            Locale.setDefault(before);
         }
     }
 

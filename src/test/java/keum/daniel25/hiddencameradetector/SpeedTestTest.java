@@ -21,6 +21,7 @@ import android.widget.ListAdapter;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -172,6 +173,20 @@ public class SpeedTestTest {
         binding.recordShowCloseButton.performClick();
         assertTrue(visible(binding.mainLayout));
         assertFalse(visible(binding.historyLayout));
+    }
+
+    @Test
+    public void recordKeepsItsSixFieldsWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            runTest();
+        } finally {
+            Locale.setDefault(before);
+        }
+        String[] newest = context.getSharedPreferences("test_record", Context.MODE_PRIVATE).getString("0", "").split(",");
+        assertEquals(6, newest.length);
+        assertEquals("Loopback ISP", newest[4]);
     }
 
     @Test
