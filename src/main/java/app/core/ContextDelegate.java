@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
 
@@ -25,7 +26,6 @@ import com.google.android.gms.internal.ads.eu0;
 import com.google.android.gms.internal.ads.gv0;
 import com.google.android.gms.internal.ads.mf;
 import com.google.android.gms.internal.ads.ne;
-import com.google.android.gms.internal.ads.p91;
 import com.google.android.gms.internal.ads.sr;
 import com.google.android.gms.internal.ads.wn;
 
@@ -433,7 +433,7 @@ public class ContextDelegate implements
 
     @Override
     public final void onSessionError(Throwable th) {
-        p91.n("ProcessingCaptureSession", "open session failed ", th);
+        Log.e("ProcessingCaptureSession", "open session failed ", th);
         androidx.activity.d_2.A(target);
         throw null;
     }

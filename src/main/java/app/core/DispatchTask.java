@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 import android.widget.ImageView;
@@ -46,8 +47,6 @@ import camerasession.RepeatingSession;
 import camerasession.SessionUpdate;
 import camerasession.SessionUpdateTask;
 
-import com.google.android.gms.internal.ads.p91;
-
 import common.ResourceHelper;
 import common.ThreadExecutor;
 
@@ -67,6 +66,8 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import keum.daniel25.hiddencameradetector.CompositeDetectorActivity;
 import keum.daniel25.hiddencameradetector.NegativeCameraCallbacks;
@@ -223,8 +224,8 @@ public final class DispatchTask implements Runnable {
                 ImageView imageView = (ImageView) payload;
                 NegativeCameraActivity negativeCameraActivity = (NegativeCameraActivity) extra;
                 int clearMarker = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(imageView, "$captureImageView");
-                p91.i(negativeCameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "$captureImageView");
+                Intrinsics.checkNotNullParameter(negativeCameraActivity, "this$0");
                 imageView.setImageResource(0);
                 negativeCameraActivity.filteredBitmap = null;
                 return;
@@ -248,7 +249,7 @@ public final class DispatchTask implements Runnable {
                     surfaceHandle.logCounts(SurfaceHandle.usedCount.decrementAndGet(), SurfaceHandle.totalCount.get(), "Surface terminated");
                     return;
                 } catch (Exception e) {
-                    p91.m("DeferrableSurface", "Unexpected surface termination for " + surfaceHandle + "\nStack Trace:\n" + stackTrace);
+                    Log.e("DeferrableSurface", "Unexpected surface termination for " + surfaceHandle + "\nStack Trace:\n" + stackTrace);
                     // closed and useCount are read under the surface lock, so the exception
                     // message shows a consistent snapshot.
                     synchronized (surfaceHandle.lock) {
@@ -326,8 +327,8 @@ public final class DispatchTask implements Runnable {
                 NegativeCameraActivity activity = (NegativeCameraActivity) payload;
                 Future cameraProviderFuture = (PendingResult) extra;
                 int cameraMarker = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(activity, "this$0");
-                p91.i(cameraProviderFuture, "$cameraProviderFuture");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                 try {
                     // get() blocks until the provider is ready. Any failure, checked or not, is
                     // rethrown unchanged.
@@ -353,10 +354,10 @@ public final class DispatchTask implements Runnable {
                         FrameAnalysis frameAnalysis = new FrameAnalysis(analysisConfig);
                         frameAnalysis.setAnalyzer(activity.executor, new NegativeCameraCallbacks(activity));
                         c_2 provider = activity.cameraProvider;
-                        p91.f(provider);
+                        Intrinsics.checkNotNull(provider);
                         provider.d();
                         c_2 boundProvider = activity.cameraProvider;
-                        p91.f(boundProvider);
+                        Intrinsics.checkNotNull(boundProvider);
                         activity.activeCamera = boundProvider.a(activity, CameraChooser.DEFAULT_CAMERA, frameAnalysis);
                     } catch (Exception cameraError) {
                         Toast.makeText(activity.getApplicationContext(), "Camera view is not available.", 1).show();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.inputmethod.InputContentInfo;
@@ -14,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b4_2;
 import androidx.appcompat.widget.l2_2;
 
-import com.google.android.gms.internal.ads.p91;
 import com.google.android.gms.internal.ads.v01;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -255,7 +255,7 @@ public final class SwitchingDelegate implements
                     if (th instanceof CameraAccessException) {
                         ((CameraController) target).debugLog("Unable to configure camera due to " + th.getMessage(), null);
                     } else if (th instanceof TimeoutException) {
-                        p91.m("Camera2CameraImpl", "Unable to configure camera " + ((CameraController) target).cameraInfo.cameraId + ", timeout!");
+                        Log.e("Camera2CameraImpl", "Unable to configure camera " + ((CameraController) target).cameraInfo.cameraId + ", timeout!");
                     }
                 }
                 return;
@@ -267,7 +267,7 @@ public final class SwitchingDelegate implements
                     ((SessionOpener) ((CaptureSessionImpl) target).openerRef.value).stop();
                     int ordinal = StateNames.ordinalOf(((CaptureSessionImpl) target).state);
                     if ((ordinal == 3 || ordinal == 5 || ordinal == 6) && !(th instanceof CancellationException)) {
-                        p91.K("CaptureSession", "Opening session with fail ".concat(StateNames.nameOf(((CaptureSessionImpl) target).state)), th);
+                        Log.w("CaptureSession", "Opening session with fail ".concat(StateNames.nameOf(((CaptureSessionImpl) target).state)), th);
                         ((CaptureSessionImpl) target).finishClose();
                     }
                 }

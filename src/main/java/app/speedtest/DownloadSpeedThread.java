@@ -1,13 +1,13 @@
 package app.speedtest;
 
-import com.google.android.gms.internal.ads.p91;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The upload test, whatever its name says: it is given the server's upload.php address and its
@@ -50,7 +50,7 @@ public final class DownloadSpeedThread extends Thread {
             }
             if (bigDecimal != null) {
                 BigDecimal rounded = bigDecimal.setScale(2, RoundingMode.HALF_UP);
-                p91.h(rounded, "bd.setScale(places, RoundingMode.HALF_UP)");
+                Intrinsics.checkNotNullExpressionValue(rounded, "bd.setScale(places, RoundingMode.HALF_UP)");
                 speed = rounded.doubleValue();
             }
             speed *= 1.15d;

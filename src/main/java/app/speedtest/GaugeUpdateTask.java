@@ -2,9 +2,9 @@ package app.speedtest;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p91;
-
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity;
 import keum.daniel25.hiddencameradetector.internetSpeedTest.SpeedGaugeView;
@@ -29,28 +29,28 @@ public final class GaugeUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SpeedTestRunnable runnable = this.testRunnable;
-        p91.i(runnable, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "this$0");
         InternetSpeedTestActivity internetSpeedTestActivity = this.activity;
-        p91.i(internetSpeedTestActivity, "this$1");
+        Intrinsics.checkNotNullParameter(internetSpeedTestActivity, "this$1");
         double speed = this.speed;
         // Only positive values count as a reading. Zero, negatives and NaN all fail this test and
         // get the placeholder.
         if (speed > 0.0d) {
             TextView textView = (TextView) runnable.uploadView;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(speed)}, 1));
-            p91.h(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         } else {
             // no measurable speed: show a placeholder instead of a number
             SpeedTestBinding speedTestBinding = internetSpeedTestActivity.binding;
             if (speedTestBinding == null) {
-                p91.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             speedTestBinding.uploadTextView.setText("\u23e4 \u23e4");
             SpeedTestBinding speedTestBinding2 = internetSpeedTestActivity.binding;
             if (speedTestBinding2 == null) {
-                p91.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Nothing here restores the text size when a positive speed arrives later.
@@ -58,7 +58,7 @@ public final class GaugeUpdateTask implements Runnable {
         }
         SpeedGaugeView speedometer = internetSpeedTestActivity.speedometer;
         if (speedometer == null) {
-            p91.H("speedometer");
+            Intrinsics.throwUninitializedPropertyAccessException("speedometer");
             throw null;
         }
         // The gauge is animated even when the placeholder is shown, so a zero speed drops it over

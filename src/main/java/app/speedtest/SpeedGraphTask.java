@@ -3,13 +3,13 @@ package app.speedtest;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p91;
-
 import views.ViewPropertyHelper;
 import views.ViewTagStore;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.SpeedTestBinding;
 
@@ -48,12 +48,12 @@ public final class SpeedGraphTask implements Runnable {
             case 0:
                 /** shows the current speed and moves the speedometer */
 
-                p91.i(activity, "this$0");
-                p91.i(parent, "this$1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(parent, "this$1");
 
                 Object[] array = new Object[1];
                 DownloadTestThread uploadTest = activity.uploadTest;
-                p91.f(uploadTest);
+                Intrinsics.checkNotNull(uploadTest);
 
                 // The speed is read once, so the text and the gauge show the same sample.
                 double speed = uploadTest.speed;
@@ -61,13 +61,13 @@ public final class SpeedGraphTask implements Runnable {
                 TextView view12 = (TextView) parent.downloadView;
                 array[0] = speed;
                 String format12 = String.format("%.1f", Arrays.copyOf(array, 1));
-                p91.h(format12, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format12, "format(format, *args)");
                 view12.setText(format12);
 
 
                 SpeedGaugeView speedometer12 = activity.speedometer;
                 if (speedometer12 == null) {
-                    p91.H("speedometer");
+                    Intrinsics.throwUninitializedPropertyAccessException("speedometer");
                     throw null;
                 }
                 // The short 200 ms animation keeps up with repeated updates.
@@ -78,14 +78,14 @@ public final class SpeedGraphTask implements Runnable {
             case 1:
                 /** enlarge upload info shape */
 
-                p91.i(parent, "this$0");
-                p91.i(activity, "this$1");
+                Intrinsics.checkNotNullParameter(parent, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$1");
 
                 ((TextView) parent.uploadView).setTextSize(34.0f);
 
                 FrameLayout uploadGraphLayout12 = activity.uploadGraphLayout;
                 if (uploadGraphLayout12 == null) {
-                    p91.H("uploadGraphLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadGraphLayout");
                     throw null;
                 }
 
@@ -98,14 +98,14 @@ public final class SpeedGraphTask implements Runnable {
             case 2:
                 /** restore size of ping info shape */
 
-                p91.i(parent, "this$0");
-                p91.i(activity, "this$1");
+                Intrinsics.checkNotNullParameter(parent, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$1");
 
                 ((TextView) parent.pingView).setTextSize(22.0f);
 
                 SpeedTestBinding binding11 = activity.binding;
                 if (binding11 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -117,20 +117,20 @@ public final class SpeedGraphTask implements Runnable {
             case 3:
                 /** finalize test ping */
 
-                p91.i(parent, "this$0");
-                p91.i(activity, "this$1");
+                Intrinsics.checkNotNullParameter(parent, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$1");
 
                 TextView textView = (TextView) parent.pingView;
                 textView.setTextSize(22.0f);
 
                 Object[] array2 = new Object[1];
                 PingThread pingThread = activity.downloadTest;
-                p91.f(pingThread);
+                Intrinsics.checkNotNull(pingThread);
                 // Shows downloadTest's minimum RTT with one decimal, for example 23.456 becomes
                 // "23.5".
                 array2[0] = pingThread.minRtt;
                 String format = String.format("%.1f", Arrays.copyOf(array2, 1));
-                p91.h(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
                 textView.setText(format);
 
@@ -140,14 +140,14 @@ public final class SpeedGraphTask implements Runnable {
             default:
                 /** enlarge download info shape */
 
-                p91.i(parent, "this$0");
-                p91.i(activity, "this$1");
+                Intrinsics.checkNotNullParameter(parent, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$1");
 
                 ((TextView) parent.downloadView).setTextSize(34.0f);
 
                 FrameLayout downloadGraphLayout = activity.downloadGraphLayout;
                 if (downloadGraphLayout == null) {
-                    p91.H("downloadGraphLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadGraphLayout");
                     throw null;
                 }
 

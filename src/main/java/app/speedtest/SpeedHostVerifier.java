@@ -1,12 +1,12 @@
 package app.speedtest;
 
-import com.google.android.gms.internal.ads.p91;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import strings.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 
 /**
  * A host passes only when it contains a keyword for the current mode and the platform default
@@ -27,28 +27,28 @@ public final class SpeedHostVerifier implements HostnameVerifier {
         // list.
         switch (mode) {
             case 0:
-                p91.h(host, "hostname");
-                return (StringSplitter.contains(host, "speed", true) ||
-                        StringSplitter.contains(host, "test", true) ||
-                        StringSplitter.contains(host, "upload.php", true) ||
-                        StringSplitter.contains(host, "speedtest", true) ||
-                        StringSplitter.contains(host, "php", true)) &&
+                Intrinsics.checkNotNullExpressionValue(host, "hostname");
+                return (StringsKt.contains(host, "speed", true) ||
+                        StringsKt.contains(host, "test", true) ||
+                        StringsKt.contains(host, "upload.php", true) ||
+                        StringsKt.contains(host, "speedtest", true) ||
+                        StringsKt.contains(host, "php", true)) &&
                         matchesCertificate(host, session);
             // Only "speedtest" qualifies here, so a host matching just "speed" or "php" is
             // refused.
             case 1:
                 int i1 = ServerListFetcher.DEFAULT_INDEX;
-                p91.h(host, "hostname");
-                return StringSplitter.contains(host, "speedtest", true) &&
+                Intrinsics.checkNotNullExpressionValue(host, "hostname");
+                return StringsKt.contains(host, "speedtest", true) &&
                         matchesCertificate(host, session);
             default:
                 int i = UploadSpeedTask.UNUSED_INDEX;
-                p91.h(host, "hostname");
-                return (StringSplitter.contains(host, "speed", true) ||
-                        StringSplitter.contains(host, "test", true) ||
-                        StringSplitter.contains(host, "upload.php", true) ||
-                        StringSplitter.contains(host, "speedtest", true) ||
-                        StringSplitter.contains(host, "php", true)) &&
+                Intrinsics.checkNotNullExpressionValue(host, "hostname");
+                return (StringsKt.contains(host, "speed", true) ||
+                        StringsKt.contains(host, "test", true) ||
+                        StringsKt.contains(host, "upload.php", true) ||
+                        StringsKt.contains(host, "speedtest", true) ||
+                        StringsKt.contains(host, "php", true)) &&
                         matchesCertificate(host, session);
         }
     }

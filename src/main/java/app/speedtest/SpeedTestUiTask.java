@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.p91;
-
 import views.ViewPropertyHelper;
 import views.ViewTagStore;
 
@@ -21,9 +19,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import databinding.SpeedTestBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import iterables.ListJoiner;
+import databinding.SpeedTestBinding;
 
 import latency.ServerLatency;
 
@@ -59,11 +58,11 @@ public final class SpeedTestUiTask implements Runnable {
 
                 int i = InternetSpeedTestActivity.DEFAULT_FLAG;
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 SpeedGaugeView speedometer = activity.speedometer;
                 if (speedometer == null) {
-                    p91.H("speedometer");
+                    Intrinsics.throwUninitializedPropertyAccessException("speedometer");
                     throw null;
                 } else {
                     // Over 1000 ms, slower than the 200 ms per-sample animation used while a test
@@ -74,7 +73,7 @@ public final class SpeedTestUiTask implements Runnable {
             case 1:
                 int arg = InternetSpeedTestActivity.DEFAULT_FLAG;
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Toast.makeText(activity.getApplicationContext(), R.string.need_internet_connection, Toast.LENGTH_LONG).show();
 
@@ -84,7 +83,7 @@ public final class SpeedTestUiTask implements Runnable {
                 // polls the server list state every 100 ms, at most 100 times
                 arg = InternetSpeedTestActivity.DEFAULT_FLAG;
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Counts polls. Reaching 100 ends the wait after about 100 × 100 ms = 10 s, even
                 // if no server was tested.
@@ -94,7 +93,7 @@ public final class SpeedTestUiTask implements Runnable {
                     pos++;
                     ServerListFetcher serverListFetcher = activity.serverListFetcher;
 
-                    p91.f(serverListFetcher);
+                    Intrinsics.checkNotNull(serverListFetcher);
 
                     if (serverListFetcher.failed) {
                         activity.runOnUiThread(new SpeedTestUiTask(activity, 4));// Toast message
@@ -102,7 +101,7 @@ public final class SpeedTestUiTask implements Runnable {
                     }
 
                     serverListFetcher = activity.serverListFetcher;
-                    p91.f(serverListFetcher);
+                    Intrinsics.checkNotNull(serverListFetcher);
 
                     // Task 5 is posted both on success and on timeout, so the running layout
                     // always appears once the loop ends.
@@ -122,75 +121,75 @@ public final class SpeedTestUiTask implements Runnable {
             case 3:
                 arg = InternetSpeedTestActivity.DEFAULT_FLAG;
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 SpeedTestBinding binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.startButton.setVisibility(View.VISIBLE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.findingServerTextview.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressIndicator.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // uploadSamples needs at least five entries. Index 1 is the host, 2 the sponsor, 3
                 // the ISP and 4 the location.
                 List<String> list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 binding.ispText.setText((CharSequence) list.get(3));
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 binding.locationText.setText((CharSequence) list.get(4));
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 binding.ipText.setText((CharSequence) list.get(1));
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 binding.testServerProvider.setText((CharSequence) list.get(2));
@@ -200,7 +199,7 @@ public final class SpeedTestUiTask implements Runnable {
             case 4:
                 arg = InternetSpeedTestActivity.DEFAULT_FLAG;
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Finishing the activity right after the toast closes the screen. Case 6 does the
                 // same.
@@ -212,25 +211,25 @@ public final class SpeedTestUiTask implements Runnable {
             case 5:
                 arg = InternetSpeedTestActivity.DEFAULT_FLAG;
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.startButton.setVisibility(View.VISIBLE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.findingServerTextview.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressIndicator.setVisibility(View.GONE);
@@ -238,7 +237,7 @@ public final class SpeedTestUiTask implements Runnable {
                 return;
 
             case 6:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Toast.makeText(activity.getApplicationContext(), "Unable to connect to server... Retry...", Toast.LENGTH_SHORT).show();
                 activity.finish();
@@ -248,11 +247,11 @@ public final class SpeedTestUiTask implements Runnable {
             case 7:
                 /** pull download graph to ground */
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 FrameLayout frameLayout = activity.downloadGraphLayout;
                 if (frameLayout == null) {
-                    p91.H("downloadGraphLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadGraphLayout");
                     throw null;
                 }
                 WeakHashMap weakHashMap = ViewTagStore.tags;
@@ -264,7 +263,7 @@ public final class SpeedTestUiTask implements Runnable {
             case 8:
                 // Toast message
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Toast.makeText(activity.getApplicationContext(), R.string.server_connection_error, Toast.LENGTH_SHORT).show();
 
@@ -273,11 +272,11 @@ public final class SpeedTestUiTask implements Runnable {
             case 9:
                 /** pull upload graph to ground */
 
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 FrameLayout frameLayout2 = activity.uploadGraphLayout;
                 if (frameLayout2 == null) {
-                    p91.H("uploadGraphLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadGraphLayout");
                     throw null;
                 }
 
@@ -287,11 +286,11 @@ public final class SpeedTestUiTask implements Runnable {
                 return;
 
             case 10:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 List<String> list2 = activity.downloadSamples;
                 if (list2 == null) {
-                    p91.H("firstServer");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstServer");
                     throw null;
                 }
 
@@ -300,7 +299,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                 list2 = activity.pingSamples;
                 if (list2 == null) {
-                    p91.H("secondServer");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondServer");
                     throw null;
                 }
 
@@ -309,28 +308,28 @@ public final class SpeedTestUiTask implements Runnable {
                 if (rtt >= ServerLatency.parseLatency(list2.get(0), 300)) {
                     List<String> list3 = activity.downloadSamples;
                     if (list3 == null) {
-                        p91.H("firstServer");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstServer");
                         throw null;
                     }
                     activity.serverInfo = list3.get(0);
 
                     list3 = activity.downloadSamples;
                     if (list3 == null) {
-                        p91.H("firstServer");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstServer");
                         throw null;
                     }
                     list2 = list3;
                 } else {
                     list2 = activity.pingSamples;
                     if (list2 == null) {
-                        p91.H("secondServer");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondServer");
                         throw null;
                     }
                     activity.serverInfo = list2.get(0);
 
                     list2 = activity.pingSamples;
                     if (list2 == null) {
-                        p91.H("secondServer");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondServer");
                         throw null;
                     }
                 }
@@ -339,60 +338,60 @@ public final class SpeedTestUiTask implements Runnable {
                 return;
 
             case 11:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 arg = InternetSpeedTestActivity.DEFAULT_FLAG;
 
                 // Uses the device locale for the record's timestamp, for example "2024-01-31
                 // 14:05:09".
                 String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                p91.h(format, "sdf.format(Date())");
+                Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Date())");
 
                 String[] elements = new String[6];
                 elements[0] = format;
 
                 Object[] array = new Object[1];
                 DownloadTestThread downloadTestThread = activity.uploadTest;
-                p91.f(downloadTestThread);
+                Intrinsics.checkNotNull(downloadTestThread);
 
                 // Values are formatted with one decimal, for example 12.345 becomes "12.3". The
                 // decimal mark is always ".", since the record's fields are joined with ",".
                 array[0] = downloadTestThread.speed;
 
                 String format2 = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(array, 1));
-                p91.h(format2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 elements[1] = format2;
 
                 Object[] array2 = new Object[1];
                 DownloadSpeedThread downloadSpeedThread = activity.pingTest;
-                p91.f(downloadSpeedThread);
+                Intrinsics.checkNotNull(downloadSpeedThread);
 
                 array2[0] = downloadSpeedThread.speedMbps;
                 String sgit = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(array2, 1));
-                p91.h(sgit, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(sgit, "format(format, *args)");
                 elements[2] = sgit;
 
                 Object[] array3 = new Object[1];
                 PingThread pingThread = activity.downloadTest;
-                p91.f(pingThread);
+                Intrinsics.checkNotNull(pingThread);
 
                 // All three results are read here, before the threads are interrupted and their
                 // fields nulled below.
                 array3[0] = pingThread.minRtt;
                 String sgit2 = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(array3, 1));
-                p91.h(sgit2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(sgit2, "format(format, *args)");
                 elements[3] = sgit2;
 
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 elements[4] = list.get(3);
 
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 elements[5] = list.get(4);
@@ -401,15 +400,15 @@ public final class SpeedTestUiTask implements Runnable {
                 // the downloadTest minimum RTT, ISP and location.
                 List record = ViewFinder.toList(elements);
                 Thread thread = activity.downloadTest;
-                p91.f(thread);
+                Intrinsics.checkNotNull(thread);
                 thread.interrupt();
 
                 thread = activity.uploadTest;
-                p91.f(thread);
+                Intrinsics.checkNotNull(thread);
                 thread.interrupt();
 
                 thread = activity.pingTest;
-                p91.f(thread);
+                Intrinsics.checkNotNull(thread);
                 thread.interrupt();
 
                 // Nulling the fields leaves the next run to create new threads. Any later read of
@@ -427,19 +426,19 @@ public final class SpeedTestUiTask implements Runnable {
 
                     while (true) {
                         list3 = activity.recordList;
-                        p91.f(list3);
+                        Intrinsics.checkNotNull(list3);
 
                         if (list3.size() <= 20) {
                             break;
                         }
 
                         list3 = activity.recordList;
-                        p91.f(list3);
+                        Intrinsics.checkNotNull(list3);
 
                         index3 = list3.size() - 1;
 
                         list3 = activity.recordList;
-                        p91.f(list3);
+                        Intrinsics.checkNotNull(list3);
                         list3.remove(index3);
                     }
                 } else {
@@ -449,19 +448,19 @@ public final class SpeedTestUiTask implements Runnable {
 
                 SharedPreferences sharedPreferences = activity.prefs;
                 if (sharedPreferences == null) {
-                    p91.H("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
 
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 list3 = activity.recordList;
-                p91.f(list3);
+                Intrinsics.checkNotNull(list3);
                 int i11 = 0;
 
                 for (List<String> entry : list3) {
                     // Keys are "0", "1", and so on, with "0" always the newest record. Each record
-                    // is stored as the result of ListJoiner.join.
-                    edit.putString(String.valueOf(i11), ListJoiner.join(entry));
+                    // is stored as the result of joinToString.
+                    edit.putString(String.valueOf(i11), CollectionsKt.joinToString(entry, ",", "", "", -1, "...", null));
                     i11++;
                 }
 
@@ -470,7 +469,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Set before the visibility changes below so those changes run as 1000 ms
@@ -479,28 +478,28 @@ public final class SpeedTestUiTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.speedometerFrame.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.startButton.setVisibility(View.GONE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.historyButton.setVisibility(View.VISIBLE);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.restartButton.setVisibility(View.VISIBLE);
@@ -509,7 +508,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Starts from the root's current constraints, so only the edits below change the
@@ -518,7 +517,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                 FrameLayout container = activity.downloadGraphLayout;
                 if (container == null) {
-                    p91.H("downloadGraphLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadGraphLayout");
                     throw null;
                 }
                 WeakHashMap weakHashMap3 = ViewTagStore.tags;
@@ -528,7 +527,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                 FrameLayout view2 = activity.uploadGraphLayout;
                 if (view2 == null) {
-                    p91.H("uploadGraphLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadGraphLayout");
                     throw null;
                 }
                 ViewPropertyHelper.setElevation(view2, 60.0f);
@@ -553,7 +552,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -570,15 +569,15 @@ public final class SpeedTestUiTask implements Runnable {
                     SpeedGaugeView.animateSpeed(speedometer2, 0.0, 800);
                     return;
                 } else {
-                    p91.H("speedometer");
+                    Intrinsics.throwUninitializedPropertyAccessException("speedometer");
                     throw null;
                 }
             case 12:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -586,13 +585,13 @@ public final class SpeedTestUiTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 // Same server fields as case 3, but the running and start layouts are left as they
@@ -601,36 +600,36 @@ public final class SpeedTestUiTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 binding.locationText.setText((CharSequence) list.get(4));
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 binding.ipText.setText((CharSequence) list.get(1));
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 list = activity.uploadSamples;
                 if (list == null) {
-                    p91.H("testServerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("testServerInfo");
                     throw null;
                 }
                 binding.testServerProvider.setText((CharSequence) list.get(2));
@@ -638,18 +637,18 @@ public final class SpeedTestUiTask implements Runnable {
                 return;
 
             case 13:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.pingTextView.setText("⏤ ⏤");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Case 15 sets the same label text at size 22 instead of 14.
@@ -658,11 +657,11 @@ public final class SpeedTestUiTask implements Runnable {
                 return;
 
             case 14:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WeakHashMap weakHashMap4 = ViewTagStore.tags;
@@ -672,18 +671,18 @@ public final class SpeedTestUiTask implements Runnable {
                 return;
 
             case 15:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.pingTextView.setText("⏤ ⏤");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.pingTextView.setTextSize(22.0f);
@@ -691,7 +690,7 @@ public final class SpeedTestUiTask implements Runnable {
                 return;
 
             default:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Toast.makeText(activity.getApplicationContext(), R.string.server_connection_error, Toast.LENGTH_SHORT).show();
 

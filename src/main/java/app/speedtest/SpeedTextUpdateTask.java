@@ -2,9 +2,9 @@ package app.speedtest;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p91;
-
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import speedtest.tasks.SpeedTestRunnable;
 
@@ -24,10 +24,10 @@ public final class SpeedTextUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SpeedTestRunnable speedTestRunnable = this.testRunnable;
-        p91.i(speedTestRunnable, "this$0");
+        Intrinsics.checkNotNullParameter(speedTestRunnable, "this$0");
         TextView textView = (TextView) speedTestRunnable.pingView;
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.pingRate)}, 1));
-        p91.h(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
 }

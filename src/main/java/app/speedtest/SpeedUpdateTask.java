@@ -2,10 +2,12 @@ package app.speedtest;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p91;
 import com.jjoe64.graphview.GraphView;
 
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity;
 import keum.daniel25.hiddencameradetector.internetSpeedTest.SpeedGaugeView;
@@ -21,10 +23,10 @@ public final class SpeedUpdateTask implements Runnable {
     public final int kind;
     public final InternetSpeedTestActivity activity;
     public final SpeedTestRunnable testRunnable;
-    public final l6.h_2 speedSum;
-    public final l6.h_2 graphLastX;
+    public final Ref.DoubleRef speedSum;
+    public final Ref.DoubleRef graphLastX;
 
-    public SpeedUpdateTask(InternetSpeedTestActivity internetSpeedTestActivity, SpeedTestRunnable runnable, l6.h_2 sumRef, l6.h_2 lastXRef, int kind) {
+    public SpeedUpdateTask(InternetSpeedTestActivity internetSpeedTestActivity, SpeedTestRunnable runnable, Ref.DoubleRef sumRef, Ref.DoubleRef lastXRef, int kind) {
         this.kind = kind;
         this.activity = internetSpeedTestActivity;
         this.testRunnable = runnable;
@@ -35,117 +37,117 @@ public final class SpeedUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int kind = this.kind;
-        l6.h_2 lastX = this.graphLastX;
-        l6.h_2 sum = this.speedSum;
+        Ref.DoubleRef lastX = this.graphLastX;
+        Ref.DoubleRef sum = this.speedSum;
         SpeedTestRunnable runnable = this.testRunnable;
         InternetSpeedTestActivity internetSpeedTestActivity = this.activity;
         switch (kind) {
             case 0: {
-                p91.i(internetSpeedTestActivity, "this$0");
-                p91.i(runnable, "this$1");
-                p91.i(sum, "$downloadSum");
-                p91.i(lastX, "$downloadGraphX");
+                Intrinsics.checkNotNullParameter(internetSpeedTestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "this$1");
+                Intrinsics.checkNotNullParameter(sum, "$downloadSum");
+                Intrinsics.checkNotNullParameter(lastX, "$downloadGraphX");
                 DownloadTestThread downloadTest = internetSpeedTestActivity.uploadTest;
-                p91.f(downloadTest);
+                Intrinsics.checkNotNull(downloadTest);
                 double speed = downloadTest.speed;
                 TextView textView = (TextView) runnable.downloadView;
                 // With no locale given, the decimal separator follows the device locale and may be
                 // a comma.
                 String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(speed)}, 1));
-                p91.h(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 SpeedGaugeView speedometer = internetSpeedTestActivity.speedometer;
                 if (speedometer == null) {
-                    p91.H("speedometer");
+                    Intrinsics.throwUninitializedPropertyAccessException("speedometer");
                     throw null;
                 }
                 SpeedGaugeView.animateSpeed(speedometer, speed, 300L);
                 // The running total is stored back before the average is taken, so this sample
                 // counts toward it.
-                double total = sum.O + speed;
-                sum.O = total;
-                double count = lastX.O;
+                double total = sum.element + speed;
+                sum.element = total;
+                double count = lastX.element;
                 // The x position doubles as the number of earlier samples. For the first sample it
                 // is 0, so the average is 0. For samples 10, 20 and 30 the third run gives 60 / (2
                 // + 1) = 20, and 20 × 1.33 = 26.6 is set.
                 double average = count > 0.0 ? total / (count + 1) : 0.0;
                 GraphView graphView = internetSpeedTestActivity.downloadGraph;
-                p91.f(graphView);
+                Intrinsics.checkNotNull(graphView);
                 graphView.getViewport().e.c = average * 1.33;
                 double graphMaxX = internetSpeedTestActivity.graphMaxX;
-                if (lastX.O > graphMaxX) {
+                if (lastX.element > graphMaxX) {
                     // scroll the graph so that only the last graphMaxX points are visible
                     GraphView graphView2 = internetSpeedTestActivity.downloadGraph;
-                    p91.f(graphView2);
+                    Intrinsics.checkNotNull(graphView2);
                     v5.k_2 viewport = graphView2.getViewport();
-                    viewport.e.a = lastX.O - graphMaxX;
+                    viewport.e.a = lastX.element - graphMaxX;
                     GraphView graphView3 = internetSpeedTestActivity.downloadGraph;
-                    p91.f(graphView3);
+                    Intrinsics.checkNotNull(graphView3);
                     v5.k_2 viewport2 = graphView3.getViewport();
-                    viewport2.e.b = lastX.O;
+                    viewport2.e.b = lastX.element;
                 }
                 w5.b_2 series = internetSpeedTestActivity.downloadSeries;
-                p91.f(series);
-                series.a(new w5.c_2(lastX.O, speed), (int) graphMaxX);
+                Intrinsics.checkNotNull(series);
+                series.a(new w5.c_2(lastX.element, speed), (int) graphMaxX);
                 // The x position goes up by exactly one per run, whatever the speed.
-                lastX.O += 1;
+                lastX.element += 1;
                 // Once the x position reaches graphMaxX, the download test is flagged finished.
                 // Posts still queued keep plotting, and only these go past graphMaxX and scroll.
-                if (lastX.O >= graphMaxX) {
+                if (lastX.element >= graphMaxX) {
                     DownloadTestThread downloadTest2 = internetSpeedTestActivity.uploadTest;
-                    p91.f(downloadTest2);
+                    Intrinsics.checkNotNull(downloadTest2);
                     downloadTest2.finished = true;
                 }
                 return;
             }
             default: {
-                p91.i(internetSpeedTestActivity, "this$0");
-                p91.i(runnable, "this$1");
-                p91.i(sum, "$uploadSum");
-                p91.i(lastX, "$uploadGraphLastX");
+                Intrinsics.checkNotNullParameter(internetSpeedTestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "this$1");
+                Intrinsics.checkNotNullParameter(sum, "$uploadSum");
+                Intrinsics.checkNotNullParameter(lastX, "$uploadGraphLastX");
                 DownloadSpeedThread uploadTest = internetSpeedTestActivity.pingTest;
-                p91.f(uploadTest);
+                Intrinsics.checkNotNull(uploadTest);
                 double speed = uploadTest.calculateSpeed();
                 TextView textView = (TextView) runnable.uploadView;
                 String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(speed)}, 1));
-                p91.h(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 SpeedGaugeView speedometer = internetSpeedTestActivity.speedometer;
                 if (speedometer == null) {
-                    p91.H("speedometer");
+                    Intrinsics.throwUninitializedPropertyAccessException("speedometer");
                     throw null;
                 }
                 SpeedGaugeView.animateSpeed(speedometer, speed, 300L);
-                double total = sum.O + speed;
-                sum.O = total;
-                double count = lastX.O;
+                double total = sum.element + speed;
+                sum.element = total;
+                double count = lastX.element;
                 double average = count > 0.0 ? total / (count + 1) : 0.0;
                 GraphView graphView = internetSpeedTestActivity.uploadGraph;
-                p91.f(graphView);
+                Intrinsics.checkNotNull(graphView);
                 graphView.getViewport().e.c = average * 1.33;
                 double graphMaxX = internetSpeedTestActivity.graphMaxX;
-                if (lastX.O > graphMaxX) {
+                if (lastX.element > graphMaxX) {
                     // scroll the graph so that only the last graphMaxX points are visible
                     GraphView graphView2 = internetSpeedTestActivity.uploadGraph;
-                    p91.f(graphView2);
+                    Intrinsics.checkNotNull(graphView2);
                     v5.k_2 viewport = graphView2.getViewport();
-                    viewport.e.a = lastX.O - graphMaxX;
+                    viewport.e.a = lastX.element - graphMaxX;
                     GraphView graphView3 = internetSpeedTestActivity.uploadGraph;
-                    p91.f(graphView3);
+                    Intrinsics.checkNotNull(graphView3);
                     v5.k_2 viewport2 = graphView3.getViewport();
-                    viewport2.e.b = lastX.O;
+                    viewport2.e.b = lastX.element;
                 }
                 w5.b_2 series = internetSpeedTestActivity.uploadSeries;
-                p91.f(series);
-                double x = lastX.O;
+                Intrinsics.checkNotNull(series);
+                double x = lastX.element;
                 DownloadSpeedThread uploadTest2 = internetSpeedTestActivity.pingTest;
-                p91.f(uploadTest2);
+                Intrinsics.checkNotNull(uploadTest2);
                 // Speed is read a second time here, so the plotted point can differ slightly from
                 // the number shown above.
                 series.a(new w5.c_2(x, uploadTest2.calculateSpeed()), (int) graphMaxX);
-                lastX.O += 1;
-                if (lastX.O >= graphMaxX) {
-                    p91.f(internetSpeedTestActivity.pingTest);
+                lastX.element += 1;
+                if (lastX.element >= graphMaxX) {
+                    Intrinsics.checkNotNull(internetSpeedTestActivity.pingTest);
                     // This flag is static, so it stops every upload instance. It also makes later
                     // calculateSpeed calls return 0.
                     DownloadSpeedThread.cancelled = true;

@@ -16,13 +16,10 @@ import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import ads.AdRequest;
 import databinding.SpeedTestBinding;
-import collections.CollectionUtils;
-import collections.EmptyList;
 import app.core.SwitchingDelegate;
 import futures.SettableFuture;
 import model.WorkProgress;
 import model.WorkSpec;
-import ref.ValueRef;
 import signals.ActionSource;
 import signals.QueueRecorder;
 import app.speedtest.DownloadSpeedThread;
@@ -34,8 +31,6 @@ import app.speedtest.SpeedGraphTask;
 import app.speedtest.SpeedTestUiTask;
 import app.speedtest.SpeedTextUpdateTask;
 import app.speedtest.SpeedUpdateTask;
-import text.RegexPattern;
-import text.StringSplitter;
 import utils.PackageManagerHelper;
 import utils.WorkProgressUpdater;
 import work.Data;
@@ -49,7 +44,6 @@ import com.google.android.gms.internal.ads.f21;
 import com.google.android.gms.internal.ads.fb0;
 import com.google.android.gms.internal.ads.gb0;
 import com.google.android.gms.internal.ads.oc0;
-import com.google.android.gms.internal.ads.p91;
 import com.google.android.gms.internal.ads.yj;
 import com.google.android.gms.internal.ads.zp;
 
@@ -61,6 +55,12 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity;
 
@@ -86,27 +86,27 @@ public final class SpeedTestRunnable implements Runnable {
         SpeedTestBinding speedTestBinding = internetSpeedTestActivity.binding;
         if (speedTestBinding != null) {
             TextView textView = speedTestBinding.pingTextView;
-            p91.h(textView, "binding.pingTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.pingTextView");
             this.pingView = textView;
             SpeedTestBinding speedTestBinding2 = internetSpeedTestActivity.binding;
             if (speedTestBinding2 != null) {
                 TextView textView2 = speedTestBinding2.downloadTextView;
-                p91.h(textView2, "binding.downloadTextView");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.downloadTextView");
                 this.downloadView = textView2;
                 SpeedTestBinding speedTestBinding3 = internetSpeedTestActivity.binding;
                 if (speedTestBinding3 != null) {
                     TextView textView3 = speedTestBinding3.uploadTextView;
-                    p91.h(textView3, "binding.uploadTextView");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.uploadTextView");
                     this.uploadView = textView3;
                     return;
                 }
-                p91.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            p91.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        p91.H("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -287,13 +287,13 @@ public final class SpeedTestRunnable implements Runnable {
                     InternetSpeedTestActivity internetSpeedTestActivity = (InternetSpeedTestActivity) activityArg;
                     if (internetSpeedTestActivity.active) {
                         ServerListFetcher fetcher = internetSpeedTestActivity.serverListFetcher;
-                        p91.f(fetcher);
+                        Intrinsics.checkNotNull(fetcher);
 
                         // The untested list is handled before the tested one, so a tested list
                         // that is present overrides this choice.
                         if (fetcher.hasUntestedServers) {
                             ServerListFetcher untestedFetcher = internetSpeedTestActivity.serverListFetcher;
-                            p91.f(untestedFetcher);
+                            Intrinsics.checkNotNull(untestedFetcher);
                             // TreeMap values come out in ascending key order, so index 0 belongs
                             // to the smallest key. The map needs at least one entry; an empty map
                             // makes the [0] lookups throw.
@@ -301,7 +301,7 @@ public final class SpeedTestRunnable implements Runnable {
                             internetSpeedTestActivity.sortedResults = untestedMap;
                             if (untestedMap != null) {
                                 Collection<List<String>> untestedValues = untestedMap.values();
-                                p91.h(untestedValues, "untestedServerList.values");
+                                Intrinsics.checkNotNullExpressionValue(untestedValues, "untestedServerList.values");
                                 // This is the number of entries in the map.
                                 int length = untestedValues.toArray(new List[0]).length;
                                 // With 2 or 3 entries, the first goes to downloadSamples and the
@@ -310,34 +310,34 @@ public final class SpeedTestRunnable implements Runnable {
                                 if (length == 2 || length == 3) {
                                     TreeMap<Double, List<String>> firstMap = internetSpeedTestActivity.sortedResults;
                                     if (firstMap == null) {
-                                        p91.H("untestedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("untestedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> firstValues = firstMap.values();
-                                    p91.h(firstValues, "untestedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(firstValues, "untestedServerList.values");
                                     List<String> first = ((List[]) firstValues.toArray(new List[0]))[0];
-                                    p91.h(first, "untestedServerList.values.toTypedArray()[0]");
+                                    Intrinsics.checkNotNullExpressionValue(first, "untestedServerList.values.toTypedArray()[0]");
                                     internetSpeedTestActivity.downloadSamples = first;
                                     TreeMap<Double, List<String>> secondMap = internetSpeedTestActivity.sortedResults;
                                     if (secondMap == null) {
-                                        p91.H("untestedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("untestedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> secondValues = secondMap.values();
-                                    p91.h(secondValues, "untestedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(secondValues, "untestedServerList.values");
                                     List<String> second = ((List[]) secondValues.toArray(new List[0]))[1];
-                                    p91.h(second, "untestedServerList.values.toTypedArray()[1]");
+                                    Intrinsics.checkNotNullExpressionValue(second, "untestedServerList.values.toTypedArray()[1]");
                                     internetSpeedTestActivity.pingSamples = second;
                                 } else {
                                     TreeMap<Double, List<String>> firstMap = internetSpeedTestActivity.sortedResults;
                                     if (firstMap == null) {
-                                        p91.H("untestedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("untestedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> firstValues = firstMap.values();
-                                    p91.h(firstValues, "untestedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(firstValues, "untestedServerList.values");
                                     List<String> first = ((List[]) firstValues.toArray(new List[0]))[0];
-                                    p91.h(first, "untestedServerList.values.toTypedArray()[0]");
+                                    Intrinsics.checkNotNullExpressionValue(first, "untestedServerList.values.toTypedArray()[0]");
                                     internetSpeedTestActivity.downloadSamples = first;
                                 }
                                 // uploadSamples and downloadSamples end up as the same list, and
@@ -348,11 +348,11 @@ public final class SpeedTestRunnable implements Runnable {
                                     internetSpeedTestActivity.uploadSamples = chosen;
                                     internetSpeedTestActivity.serverInfo = chosen.get(0);
                                 } else {
-                                    p91.H("firstServer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firstServer");
                                     throw null;
                                 }
                             } else {
-                                p91.H("untestedServerList");
+                                Intrinsics.throwUninitializedPropertyAccessException("untestedServerList");
                                 throw null;
                             }
                         } else {
@@ -363,15 +363,15 @@ public final class SpeedTestRunnable implements Runnable {
                     }
                     if (internetSpeedTestActivity.active) {
                         ServerListFetcher fetcher = internetSpeedTestActivity.serverListFetcher;
-                        p91.f(fetcher);
+                        Intrinsics.checkNotNull(fetcher);
                         if (fetcher.hasTestedServers) {
                             ServerListFetcher testedFetcher = internetSpeedTestActivity.serverListFetcher;
-                            p91.f(testedFetcher);
+                            Intrinsics.checkNotNull(testedFetcher);
                             TreeMap<Double, List<String>> testedMap = testedFetcher.testedServerList;
                             internetSpeedTestActivity.sortedRecords = testedMap;
                             if (testedMap != null) {
                                 Collection<List<String>> testedValues = testedMap.values();
-                                p91.h(testedValues, "testedServerList.values");
+                                Intrinsics.checkNotNullExpressionValue(testedValues, "testedServerList.values");
                                 int testedLength = testedValues.toArray(new List[0]).length;
                                 // Tested order by count: 2 gives download [1] and ping [0]; 3
                                 // gives download [2] and ping [1]; any other count takes download
@@ -379,32 +379,32 @@ public final class SpeedTestRunnable implements Runnable {
                                 if (testedLength == 2) {
                                     TreeMap<Double, List<String>> firstMap = internetSpeedTestActivity.sortedRecords;
                                     if (firstMap == null) {
-                                        p91.H("testedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> firstValues = firstMap.values();
-                                    p91.h(firstValues, "testedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(firstValues, "testedServerList.values");
                                     List<String> first = ((List[]) firstValues.toArray(new List[0]))[1];
-                                    p91.h(first, "testedServerList.values.toTypedArray()[1]");
+                                    Intrinsics.checkNotNullExpressionValue(first, "testedServerList.values.toTypedArray()[1]");
                                     internetSpeedTestActivity.downloadSamples = first;
                                     TreeMap<Double, List<String>> secondMap = internetSpeedTestActivity.sortedRecords;
                                     if (secondMap == null) {
-                                        p91.H("testedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> secondValues = secondMap.values();
-                                    p91.h(secondValues, "testedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(secondValues, "testedServerList.values");
                                     List<String> second = ((List[]) secondValues.toArray(new List[0]))[0];
-                                    p91.h(second, "testedServerList.values.toTypedArray()[0]");
+                                    Intrinsics.checkNotNullExpressionValue(second, "testedServerList.values.toTypedArray()[0]");
                                     internetSpeedTestActivity.pingSamples = second;
                                 } else if (testedLength != 3) {
                                     TreeMap<Double, List<String>> untestedCheckMap = internetSpeedTestActivity.sortedResults;
                                     if (untestedCheckMap == null) {
-                                        p91.H("untestedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("untestedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> untestedCheckValues = untestedCheckMap.values();
-                                    p91.h(untestedCheckValues, "untestedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(untestedCheckValues, "untestedServerList.values");
                                     // If the first tested server has the same first string as the
                                     // current ping choice, the ping choice becomes the earlier
                                     // download list, so the new download list and ping do not
@@ -412,21 +412,21 @@ public final class SpeedTestRunnable implements Runnable {
                                     if (untestedCheckValues.toArray(new List[0]).length > 1) {
                                         TreeMap<Double, List<String>> testedHeadMap = internetSpeedTestActivity.sortedRecords;
                                         if (testedHeadMap == null) {
-                                            p91.H("testedServerList");
+                                            Intrinsics.throwUninitializedPropertyAccessException("testedServerList");
                                             throw null;
                                         }
                                         Collection<List<String>> testedHeadValues = testedHeadMap.values();
-                                        p91.h(testedHeadValues, "testedServerList.values");
+                                        Intrinsics.checkNotNullExpressionValue(testedHeadValues, "testedServerList.values");
                                         Object headServer = ((List[]) testedHeadValues.toArray(new List[0]))[0].get(0);
                                         List<? extends String> secondList = internetSpeedTestActivity.pingSamples;
                                         if (secondList == null) {
-                                            p91.H("secondServer");
+                                            Intrinsics.throwUninitializedPropertyAccessException("secondServer");
                                             throw null;
                                         }
-                                        if (p91.e(headServer, secondList.get(0))) {
+                                        if (Intrinsics.areEqual(headServer, secondList.get(0))) {
                                             List<String> firstList = internetSpeedTestActivity.downloadSamples;
                                             if (firstList == null) {
-                                                p91.H("firstServer");
+                                                Intrinsics.throwUninitializedPropertyAccessException("firstServer");
                                                 throw null;
                                             }
                                             internetSpeedTestActivity.pingSamples = firstList;
@@ -434,34 +434,34 @@ public final class SpeedTestRunnable implements Runnable {
                                     }
                                     TreeMap<Double, List<String>> firstMap = internetSpeedTestActivity.sortedRecords;
                                     if (firstMap == null) {
-                                        p91.H("testedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> firstValues = firstMap.values();
-                                    p91.h(firstValues, "testedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(firstValues, "testedServerList.values");
                                     List<String> first = ((List[]) firstValues.toArray(new List[0]))[0];
-                                    p91.h(first, "testedServerList.values.toTypedArray()[0]");
+                                    Intrinsics.checkNotNullExpressionValue(first, "testedServerList.values.toTypedArray()[0]");
                                     internetSpeedTestActivity.downloadSamples = first;
                                 } else {
                                     TreeMap<Double, List<String>> firstMap = internetSpeedTestActivity.sortedRecords;
                                     if (firstMap == null) {
-                                        p91.H("testedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> firstValues = firstMap.values();
-                                    p91.h(firstValues, "testedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(firstValues, "testedServerList.values");
                                     List<String> first = ((List[]) firstValues.toArray(new List[0]))[2];
-                                    p91.h(first, "testedServerList.values.toTypedArray()[2]");
+                                    Intrinsics.checkNotNullExpressionValue(first, "testedServerList.values.toTypedArray()[2]");
                                     internetSpeedTestActivity.downloadSamples = first;
                                     TreeMap<Double, List<String>> secondMap = internetSpeedTestActivity.sortedRecords;
                                     if (secondMap == null) {
-                                        p91.H("testedServerList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testedServerList");
                                         throw null;
                                     }
                                     Collection<List<String>> secondValues = secondMap.values();
-                                    p91.h(secondValues, "testedServerList.values");
+                                    Intrinsics.checkNotNullExpressionValue(secondValues, "testedServerList.values");
                                     List<String> second = ((List[]) secondValues.toArray(new List[0]))[1];
-                                    p91.h(second, "testedServerList.values.toTypedArray()[1]");
+                                    Intrinsics.checkNotNullExpressionValue(second, "testedServerList.values.toTypedArray()[1]");
                                     internetSpeedTestActivity.pingSamples = second;
                                 }
                                 List<String> chosen = internetSpeedTestActivity.downloadSamples;
@@ -469,11 +469,11 @@ public final class SpeedTestRunnable implements Runnable {
                                     internetSpeedTestActivity.uploadSamples = chosen;
                                     internetSpeedTestActivity.serverInfo = chosen.get(0);
                                 } else {
-                                    p91.H("firstServer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firstServer");
                                     throw null;
                                 }
                             } else {
-                                p91.H("testedServerList");
+                                Intrinsics.throwUninitializedPropertyAccessException("testedServerList");
                                 throw null;
                             }
                         }
@@ -482,12 +482,12 @@ public final class SpeedTestRunnable implements Runnable {
                     // the flag is still false; serverInfo must be non-null by this point.
                     internetSpeedTestActivity.active = false;
                     String serverUrl = internetSpeedTestActivity.serverInfo;
-                    p91.f(serverUrl);
+                    Intrinsics.checkNotNull(serverUrl);
 
                     // Removes the upload path, both schemes and the port. For example, a value of
                     // the form scheme, then host h, then ":8080/speedtest/upload.php" becomes just
                     // "h".
-                    String host = StringSplitter.replace(StringSplitter.replace(StringSplitter.replace(StringSplitter.replace(serverUrl, "/speedtest/upload.php", ""), "http://", ""), "https://", ""), ":8080", "");
+                    String host = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(serverUrl, "/speedtest/upload.php", "", false), "http://", "", false), "https://", "", false), ":8080", "", false);
                     internetSpeedTestActivity.runOnUiThread(new SpeedTestUiTask(internetSpeedTestActivity, 12));
                     // The field names do not match the thread types: downloadTest holds the
                     // PingThread, uploadTest the DownloadTestThread and pingTest the
@@ -495,16 +495,16 @@ public final class SpeedTestRunnable implements Runnable {
                     // upload.
                     internetSpeedTestActivity.downloadTest = new PingThread(host);
                     String baseUrl = internetSpeedTestActivity.serverInfo;
-                    p91.f(baseUrl);
+                    Intrinsics.checkNotNull(baseUrl);
                     String splitUrl = internetSpeedTestActivity.serverInfo;
-                    p91.f(splitUrl);
+                    Intrinsics.checkNotNull(splitUrl);
 
                     // Split the URL on "/" and drop the trailing empty segments
-                    List pathParts = new RegexPattern("/").split(splitUrl);
+                    List pathParts = new Regex("/").split(splitUrl, 0);
                     // Only trailing empty segments are dropped; empty segments inside the list
                     // stay. If every segment is empty the list stays empty, and the later index of
                     // -1 throws.
-                    List trimmedParts = EmptyList.INSTANCE;
+                    List trimmedParts = CollectionsKt.emptyList();
                     if (!pathParts.isEmpty()) {
                         ListIterator iterator = pathParts.listIterator(pathParts.size());
                         while (iterator.hasPrevious()) {
@@ -512,52 +512,52 @@ public final class SpeedTestRunnable implements Runnable {
                                 // nextIndex() + 1 is the count up to and including the last
                                 // non-empty segment. For "a/b/c/" the split "a","b","c","" is
                                 // trimmed to the first 3.
-                                trimmedParts = CollectionUtils.take((Iterable) pathParts, iterator.nextIndex() + 1);
+                                trimmedParts = CollectionsKt.take(pathParts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
                     }
                     String[] pathSegments = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
                     String countUrl = internetSpeedTestActivity.serverInfo;
-                    p91.f(countUrl);
+                    Intrinsics.checkNotNull(countUrl);
                     // This repeats the same split and trim, so the index used below always points
                     // at the last non-empty segment.
-                    List countParts = new RegexPattern("/").split(countUrl);
-                    List trimmedCountParts = EmptyList.INSTANCE;
+                    List countParts = new Regex("/").split(countUrl, 0);
+                    List trimmedCountParts = CollectionsKt.emptyList();
                     if (!countParts.isEmpty()) {
                         ListIterator iterator = countParts.listIterator(countParts.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                trimmedCountParts = CollectionUtils.take((Iterable) countParts, iterator.nextIndex() + 1);
+                                trimmedCountParts = CollectionsKt.take(countParts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
                     }
 
                     // Remove the last path segment from the server URL
-                    String trimmedUrl = StringSplitter.replace(baseUrl, pathSegments[((Collection) trimmedCountParts).toArray(new String[0]).length - 1], "");
+                    String trimmedUrl = StringsKt.replace(baseUrl, pathSegments[((Collection) trimmedCountParts).toArray(new String[0]).length - 1], "", false);
                     // With the segment "upload.php" removed, an upload-script URL ends in
                     // "/speedtest/". The download test gets that directory; the upload test gets
                     // the full URL.
                     internetSpeedTestActivity.uploadTest = new DownloadTestThread(trimmedUrl);
                     String fullUrl = internetSpeedTestActivity.serverInfo;
-                    p91.f(fullUrl);
+                    Intrinsics.checkNotNull(fullUrl);
                     internetSpeedTestActivity.pingTest = new DownloadSpeedThread(fullUrl);
                     Thread pingRunner = internetSpeedTestActivity.downloadTest;
-                    p91.f(pingRunner);
+                    Intrinsics.checkNotNull(pingRunner);
                     pingRunner.start();
                     internetSpeedTestActivity.runOnUiThread(new SpeedGraphTask(this, internetSpeedTestActivity, 2));
                     // Polls every 100 ms until the ping finishes or becomes unreachable. A zero
                     // lastRtt shows the "no value yet" state (task 15) instead of a number.
                     while (true) {
                         PingThread pingState = internetSpeedTestActivity.downloadTest;
-                        p91.f(pingState);
+                        Intrinsics.checkNotNull(pingState);
                         if (!pingState.finished) {
                             PingThread pingReach = internetSpeedTestActivity.downloadTest;
-                            p91.f(pingReach);
+                            Intrinsics.checkNotNull(pingReach);
                             if (!pingReach.unreachable) {
                                 PingThread pingSample = internetSpeedTestActivity.downloadTest;
-                                p91.f(pingSample);
+                                Intrinsics.checkNotNull(pingSample);
                                 double rtt = pingSample.lastRtt;
                                 if (rtt == 0.0d) {
                                     internetSpeedTestActivity.runOnUiThread(new SpeedTestUiTask(internetSpeedTestActivity, 15));
@@ -565,7 +565,7 @@ public final class SpeedTestRunnable implements Runnable {
                                     internetSpeedTestActivity.runOnUiThread(new SpeedTextUpdateTask(this, rtt));
                                 }
                                 PingThread pingProgress = internetSpeedTestActivity.downloadTest;
-                                p91.f(pingProgress);
+                                Intrinsics.checkNotNull(pingProgress);
                                 if (!pingProgress.finished) {
                                     try {
                                         Thread.sleep(100L);
@@ -579,7 +579,7 @@ public final class SpeedTestRunnable implements Runnable {
                             }
                         }
                         PingThread pingResult = internetSpeedTestActivity.downloadTest;
-                        p91.f(pingResult);
+                        Intrinsics.checkNotNull(pingResult);
                         // A zero average RTT is shown as a failed ping (task 13). The closing task
                         // 14 is posted in both cases.
                         if (pingResult.avgRtt == 0.0d) {
@@ -592,22 +592,22 @@ public final class SpeedTestRunnable implements Runnable {
                     }
                     // One pair of refs is shared by every update posted during this phase. The
                     // upload phase gets a fresh pair.
-                    ValueRef downloadFirstRef = new ValueRef();
-                    ValueRef downloadSecondRef = new ValueRef();
+                    Ref.DoubleRef downloadFirstRef = new Ref.DoubleRef();
+                    Ref.DoubleRef downloadSecondRef = new Ref.DoubleRef();
                     Thread downloadRunner = internetSpeedTestActivity.uploadTest;
-                    p91.f(downloadRunner);
+                    Intrinsics.checkNotNull(downloadRunner);
                     downloadRunner.start();
                     internetSpeedTestActivity.runOnUiThread(new SpeedGraphTask(this, internetSpeedTestActivity, 4));
                     // Polls every 51 ms and stops on either finished or cancelled. An interrupt
                     // during this sleep escapes run() through the outer catch.
                     while (true) {
                         DownloadTestThread downloadState = internetSpeedTestActivity.uploadTest;
-                        p91.f(downloadState);
+                        Intrinsics.checkNotNull(downloadState);
                         if (downloadState.finished) {
                             break;
                         }
                         DownloadTestThread downloadCancelCheck = internetSpeedTestActivity.uploadTest;
-                        p91.f(downloadCancelCheck);
+                        Intrinsics.checkNotNull(downloadCancelCheck);
                         if (downloadCancelCheck.cancelled) {
                             break;
                         }
@@ -615,13 +615,13 @@ public final class SpeedTestRunnable implements Runnable {
                         Thread.sleep(51L);
                     }
                     DownloadTestThread downloadResult = internetSpeedTestActivity.uploadTest;
-                    p91.f(downloadResult);
+                    Intrinsics.checkNotNull(downloadResult);
                     boolean downloadSucceeded = false;
                     // Counts as a success only if the speed is non-zero and the test was not
                     // cancelled. Otherwise task 16 is posted.
                     if (downloadResult.speedMbps != 0.0d) {
                         DownloadTestThread downloadCancelResult = internetSpeedTestActivity.uploadTest;
-                        p91.f(downloadCancelResult);
+                        Intrinsics.checkNotNull(downloadCancelResult);
                         downloadSucceeded = !downloadCancelResult.cancelled;
                     }
                     internetSpeedTestActivity.runOnUiThread(downloadSucceeded ? new SpeedGraphTask(this, internetSpeedTestActivity) : new SpeedTestUiTask(internetSpeedTestActivity, 16));
@@ -630,16 +630,16 @@ public final class SpeedTestRunnable implements Runnable {
                     Thread.sleep(200L);
                     internetSpeedTestActivity.runOnUiThread(new SpeedTestUiTask(internetSpeedTestActivity, 7));
                     Thread uploadRunner = internetSpeedTestActivity.pingTest;
-                    p91.f(uploadRunner);
+                    Intrinsics.checkNotNull(uploadRunner);
                     uploadRunner.start();
-                    ValueRef uploadFirstRef = new ValueRef();
-                    ValueRef uploadSecondRef = new ValueRef();
+                    Ref.DoubleRef uploadFirstRef = new Ref.DoubleRef();
+                    Ref.DoubleRef uploadSecondRef = new Ref.DoubleRef();
                     internetSpeedTestActivity.runOnUiThread(new SpeedGraphTask(this, internetSpeedTestActivity, 1));
                     // Unlike the download loop, this one stops only on done; a cancel flag is
                     // never checked here.
                     while (true) {
                         DownloadSpeedThread uploadState = internetSpeedTestActivity.pingTest;
-                        p91.f(uploadState);
+                        Intrinsics.checkNotNull(uploadState);
                         if (uploadState.done) {
                             break;
                         }
@@ -647,14 +647,14 @@ public final class SpeedTestRunnable implements Runnable {
                         Thread.sleep(51L);
                     }
                     DownloadSpeedThread uploadResult = internetSpeedTestActivity.pingTest;
-                    p91.f(uploadResult);
+                    Intrinsics.checkNotNull(uploadResult);
                     // A zero upload speed is shown as a failure (task 8) instead of being passed
                     // to the gauge.
                     if (uploadResult.speedMbps == 0.0d) {
                         internetSpeedTestActivity.runOnUiThread(new SpeedTestUiTask(internetSpeedTestActivity, 8));
                     } else {
                         DownloadSpeedThread uploadSpeedSource = internetSpeedTestActivity.pingTest;
-                        p91.f(uploadSpeedSource);
+                        Intrinsics.checkNotNull(uploadSpeedSource);
                         double uploadSpeed = uploadSpeedSource.speedMbps;
                         internetSpeedTestActivity.runOnUiThread(new GaugeUpdateTask(uploadSpeed, this, internetSpeedTestActivity));
                     }
@@ -664,11 +664,11 @@ public final class SpeedTestRunnable implements Runnable {
                     // null here throws.
                     TreeMap<Double, List<String>> resultsMap = internetSpeedTestActivity.sortedResults;
                     if (resultsMap == null) {
-                        p91.H("untestedServerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("untestedServerList");
                         throw null;
                     }
                     Collection<List<String>> resultsValues = resultsMap.values();
-                    p91.h(resultsValues, "untestedServerList.values");
+                    Intrinsics.checkNotNullExpressionValue(resultsValues, "untestedServerList.values");
                     // The follow-up task 10 runs only when there is more than one untested entry.
                     // It runs on a new plain thread, not on the UI thread; task 11 is then posted
                     // to the UI thread without waiting for it.

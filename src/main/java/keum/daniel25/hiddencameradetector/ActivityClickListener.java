@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BaseActivity;
 import app.core.BaseDialog;
@@ -47,14 +47,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 NegativeCameraActivity negativeCameraActivity = (NegativeCameraActivity) baseActivity;
                 BaseDialog permissionDialog = (BaseDialog) callback;
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(negativeCameraActivity, "this$0");
-                p91.i(permissionDialog, "$permissionDialog");
+                Intrinsics.checkNotNullParameter(negativeCameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionDialog, "$permissionDialog");
                 // From API 29 the save skips the storage check. At API 28 or below it needs
                 // WRITE_EXTERNAL_STORAGE, where a result of 0 counts as granted; otherwise the
                 // permission dialog is shown.
                 if (Build.VERSION.SDK_INT > 28 || PermissionCompat.checkSelfPermission(negativeCameraActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     Bitmap bitmap = negativeCameraActivity.filteredBitmap;
-                    p91.f(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     AppUtils.saveBitmap(bitmap, negativeCameraActivity);
                     Toast.makeText(negativeCameraActivity, "Photo has been saved", 0).show();
                     return;

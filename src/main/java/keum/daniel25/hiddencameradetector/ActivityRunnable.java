@@ -1,8 +1,8 @@
 package keum.daniel25.hiddencameradetector;
 
-import com.google.android.gms.internal.ads.p91;
-
 import databinding.CompositeDetectorBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 2 forward to static tasks on the activity; any other kind clears the screenshot.
@@ -31,12 +31,12 @@ public final class ActivityRunnable implements Runnable {
                 CompositeDetectorActivity.runFrameTask(activity);
                 return;
             default:
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CompositeDetectorBinding compositeDetectorBinding = activity.binding;
-                // A null binding is reported through p91.H and then throws, so this kind must run
+                // A null binding throws through throwUninitializedPropertyAccessException, so this kind must run
                 // after the binding is set.
                 if (compositeDetectorBinding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Resource 0 clears the image before the bitmap reference is dropped.

@@ -2,9 +2,10 @@ package keum.daniel25.hiddencameradetector;
 
 import android.animation.Animator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import animation.AnimationEndAction;
 
-import com.google.android.gms.internal.ads.p91;
 
 /**
  * Runs the given end action when the animation ends. Both kinds behave identically; kind only
@@ -28,10 +29,10 @@ public final class AnimatorEndCallbackListener implements Animator.AnimatorListe
     public final void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 0:
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
         }
     }
@@ -41,7 +42,7 @@ public final class AnimatorEndCallbackListener implements Animator.AnimatorListe
         switch (this.kind) {
             case 0:
                 AnimationEndAction animationEndAction = this.callback;
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // A null callback is allowed, and the end is then ignored.
                 if (animationEndAction != null) {
                     animationEndAction.onEnd();
@@ -49,7 +50,7 @@ public final class AnimatorEndCallbackListener implements Animator.AnimatorListe
                 break;
             default:
                 AnimationEndAction animationEndAction2 = this.callback;
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 if (animationEndAction2 != null) {
                     animationEndAction2.onEnd();
                 }
@@ -61,10 +62,10 @@ public final class AnimatorEndCallbackListener implements Animator.AnimatorListe
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 0:
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
         }
     }
@@ -73,10 +74,10 @@ public final class AnimatorEndCallbackListener implements Animator.AnimatorListe
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                p91.i(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import androidx.activity.l_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.CompositeDetectorBinding;
 
@@ -30,7 +30,7 @@ public final class BackPressCallback extends l_2 {
         CompositeDetectorActivity activity = this.activity;
         CompositeDetectorBinding compositeDetectorBinding = activity.binding;
         if (compositeDetectorBinding == null) {
-            p91.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE. The overlay fades out while the panel is hidden at once (8 is GONE),
@@ -39,25 +39,25 @@ public final class BackPressCallback extends l_2 {
             Animation loadAnimation = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.fade_out);
             CompositeDetectorBinding overlayBinding = activity.binding;
             if (overlayBinding == null) {
-                p91.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             overlayBinding.overlayView.startAnimation(loadAnimation);
             CompositeDetectorBinding panelBinding = activity.binding;
             if (panelBinding == null) {
-                p91.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             panelBinding.controlsPanel.setVisibility(8);
             View view = activity.gpuImageView;
             if (view == null) {
-                p91.H("gpuImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                 throw null;
             }
             view.setVisibility(0);
             CompositeDetectorBinding hintBinding = activity.binding;
             if (hintBinding == null) {
-                p91.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             hintBinding.hintView.setVisibility(0);
@@ -67,7 +67,7 @@ public final class BackPressCallback extends l_2 {
         } else {
             CompositeDetectorBinding drawerBinding = activity.binding;
             if (drawerBinding == null) {
-                p91.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View drawer = drawerBinding.drawerLayout.e(8388611);
@@ -75,7 +75,7 @@ public final class BackPressCallback extends l_2 {
             if (drawer != null ? DrawerLayout.l(drawer) : false) {
                 CompositeDetectorBinding closeBinding = activity.binding;
                 if (closeBinding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 closeBinding.drawerLayout.c();

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.NegativeCameraBinding;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
@@ -35,8 +35,8 @@ public final class CaptureClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(activity, "this$0");
-                p91.i(imageView, "$captureImageView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "$captureImageView");
                 GPUImageView gpuView = activity.gpuImageView;
                 // A missing gpuImageView is an error. A null captured bitmap below, by contrast,
                 // just returns and leaves the live preview unchanged.
@@ -45,7 +45,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                     if (activity.filteredBitmap != null) {
                         NegativeCameraBinding negativeCameraBinding = activity.binding;
                         if (negativeCameraBinding == null) {
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -59,34 +59,34 @@ public final class CaptureClickListener implements View.OnClickListener {
                             imageView.setAdjustViewBounds(true);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             Animation loadAnimation = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.fade_in);
-                            p91.h(loadAnimation, "loadAnimation(application, R.anim.fade_in)");
+                            Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(application, R.anim.fade_in)");
                             imageView.startAnimation(loadAnimation);
                             NegativeCameraBinding negativeCameraBinding2 = activity.binding;
                             if (negativeCameraBinding2 != null) {
                                 negativeCameraBinding2.captureImageMenuContainer.setVisibility(0);
                                 return;
                             } else {
-                                p91.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        p91.H("gpuImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                         throw null;
                     }
                     return;
                 }
-                p91.H("gpuImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                 throw null;
             default:
                 int defaultMode2 = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(activity, "this$0");
-                p91.i(imageView, "$captureImageView");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "$captureImageView");
                 // The fade-out starts, but capturedLayout is hidden right away rather than after
                 // the animation.
                 imageView.startAnimation(AnimationUtils.loadAnimation(activity.getApplication(), R.anim.fade_out));
                 NegativeCameraBinding negativeCameraBinding3 = activity.binding;
                 if (negativeCameraBinding3 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 negativeCameraBinding3.captureImageMenuContainer.setVisibility(8);
@@ -101,10 +101,10 @@ public final class CaptureClickListener implements View.OnClickListener {
                         new Handler(Looper.getMainLooper()).postDelayed(new app.core.DispatchTask(imageView, 27, activity), 880L);
                         return;
                     }
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                p91.H("gpuImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                 throw null;
         }
     }

@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Reveals or hides a view with a circle centred on it. The radii are kept as instance fields, and
@@ -19,10 +20,10 @@ public final class CircularRevealTransition extends Visibility {
 
     @Override // android.transition.Visibility
     public final Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
-        p91.i(sceneRoot, "sceneRoot");
-        p91.i(view, "view");
+        Intrinsics.checkNotNullParameter(sceneRoot, "sceneRoot");
+        Intrinsics.checkNotNullParameter(view, "view");
         // startValues is null for a view that was absent from the start scene.
-        p91.i(endValues, "endValues");
+        Intrinsics.checkNotNullParameter(endValues, "endValues");
         // The circle grows from a point, whatever an earlier onDisappear left in startRadius.
         this.startRadius = 0;
         // The full diagonal, so the circle reaches every corner from the centre with room to
@@ -37,14 +38,14 @@ public final class CircularRevealTransition extends Visibility {
 
     @Override // android.transition.Visibility
     public final Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
-        p91.i(sceneRoot, "sceneRoot");
-        p91.i(view, "view");
-        p91.i(startValues, "startValues");
+        Intrinsics.checkNotNullParameter(sceneRoot, "sceneRoot");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(startValues, "startValues");
         // endValues is null for a view that is absent from the end scene.
         this.endRadius = 0;
         this.startRadius = (int) Math.hypot(view.getWidth(), view.getHeight());
         Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, this.startRadius, this.endRadius);
-        p91.h(createCircularReveal, "createCircularReveal(\n  …adius.toFloat()\n        )");
+        Intrinsics.checkNotNullExpressionValue(createCircularReveal, "createCircularReveal(\n  …adius.toFloat()\n        )");
         return createCircularReveal;
     }
 }

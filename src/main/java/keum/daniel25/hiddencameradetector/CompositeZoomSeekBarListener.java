@@ -3,9 +3,10 @@ package keum.daniel25.hiddencameradetector;
 import android.util.Range;
 import android.widget.SeekBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import camera.CameraHandle;
 
-import com.google.android.gms.internal.ads.p91;
 
 /**
  * Seek bar listener for CompositeDetectorActivity: kind 0 drives zoom and any other kind drives
@@ -31,7 +32,7 @@ public final class CompositeZoomSeekBarListener implements SeekBar.OnSeekBarChan
                 // becomes 0.25.
                 if (fromUser) {
                     CameraHandle camera = owner.camera;
-                    p91.f(camera);
+                    Intrinsics.checkNotNull(camera);
                     camera.getOperations().setLinearZoom(progress / 100.0f);
                     break;
                 }
@@ -39,13 +40,13 @@ public final class CompositeZoomSeekBarListener implements SeekBar.OnSeekBarChan
             default:
                 CompositeDetectorActivity owner2 = this.activity;
                 CameraHandle camera2 = owner2.camera;
-                p91.f(camera2);
+                Intrinsics.checkNotNull(camera2);
                 Range<Integer> exposureRange = camera2.getInfo().getExposureState().getCompensationRange();
-                p91.h(exposureRange, "camera!!.cameraInfo.expo\u2026exposureCompensationRange");
+                Intrinsics.checkNotNullExpressionValue(exposureRange, "camera!!.cameraInfo.expo\u2026exposureCompensationRange");
                 // Progress outside the compensation range is ignored, not clamped.
                 if (exposureRange.contains(progress)) {
                     CameraHandle current = owner2.camera;
-                    p91.f(current);
+                    Intrinsics.checkNotNull(current);
                     current.getOperations().setExposureIndex(progress);
                     break;
                 }

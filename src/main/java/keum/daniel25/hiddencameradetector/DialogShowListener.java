@@ -2,7 +2,7 @@ package keum.daniel25.hiddencameradetector;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.AppDialog;
 
@@ -19,7 +19,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AppDialog dialog = this.dialog;
-        p91.i(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // -1, -2 and -3 are the positive, negative and neutral buttons. Each gets an ARGB colour
         // int and a 15 sp text size.
         dialog.getButton(-1).setTextColor(-16776961);

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Kind 0 delegates to CompositeDetectorActivity's drawer-close handler. Any other kind calls the
@@ -31,7 +32,7 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
             default:
                 drawerLayout = this.drawerLayout;
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(drawerLayout, "$drawerLayout");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
                 drawerLayout.c();
                 break;
         }

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.p91;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles drawer row taps. items must match the adapter rows in order, because position indexes it
@@ -27,30 +27,30 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int i2 = EmfDetectorActivity.INITIAL_STATE;
         ArrayList items = this.items;
-        p91.i(items, "$itemArrayList");
+        Intrinsics.checkNotNullParameter(items, "$itemArrayList");
         EmfDetectorActivity activity = this.activity;
-        p91.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
         // A position outside items throws IndexOutOfBoundsException.
         String key = ((DrawerItem) items.get(position)).key;
         // "usage" and "calibration" make the same drawerLayout call. Every other key does nothing.
-        if (p91.e(key, "usage")) {
+        if (Intrinsics.areEqual(key, "usage")) {
             DrawerLayout drawerLayout = activity.drawerLayout;
             if (drawerLayout != null) {
                 drawerLayout.c();
                 return;
             } else {
-                p91.H("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-        } else if (!p91.e(key, "calibration")) {
+        } else if (!Intrinsics.areEqual(key, "calibration")) {
             return;
         } else {
             DrawerLayout drawerLayout2 = activity.drawerLayout;
             if (drawerLayout2 != null) {
                 drawerLayout2.c();
             } else {
-                p91.H("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
         }

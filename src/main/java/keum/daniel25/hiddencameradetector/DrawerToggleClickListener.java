@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Click listener for the drawer's left rail. Kind 0 delegates to CompositeDetectorActivity; any
@@ -37,8 +38,8 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
                 leftRL = this.leftRail;
                 drawerLayout = this.drawerLayout;
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(drawerLayout, "$drawerLayout");
-                p91.i(leftRL, "$leftRL");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+                Intrinsics.checkNotNullParameter(leftRL, "$leftRL");
                 drawerLayout.n(leftRL);
                 break;
         }

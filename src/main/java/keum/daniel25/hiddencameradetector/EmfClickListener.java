@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.p91;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import keum.daniel25.hiddencameradetector.databinding.ActivityEmfDetectorBinding;
 import dialog.AlertDialogBuilder;
@@ -33,7 +33,7 @@ public final class EmfClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int i2 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EmfDetectorActivity host = this.activity;
                 // Only null counts as no history. An empty list still switches to the history
                 // view, just with no rows.
@@ -47,7 +47,7 @@ public final class EmfClickListener implements View.OnClickListener {
                     // view is switched, so the meter stays visible.
                     try {
                         ArrayList historyRecords = host.historyRecords;
-                        p91.f(historyRecords);
+                        Intrinsics.checkNotNull(historyRecords);
                         ResultsAdapter listAdapter = new ResultsAdapter(
                                 host,
                                 R.layout.history_listview_item,
@@ -59,7 +59,7 @@ public final class EmfClickListener implements View.OnClickListener {
                         if (emfDetectorBinding2 != null) {
                             emfDetectorBinding2.historyList.setAdapter(listAdapter);
                         } else {
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Exception e3) {
@@ -77,15 +77,15 @@ public final class EmfClickListener implements View.OnClickListener {
                             if (emfDetectorBinding5 != null) {
                                 emfDetectorBinding5.historyView.setVisibility(View.VISIBLE);
                             } else {
-                                p91.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        p91.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -93,7 +93,7 @@ public final class EmfClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i3 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityEmfDetectorBinding emfDetectorBinding6 = this.activity.binding;
                 if (emfDetectorBinding6 != null) {
                     // This is the inverse of mode 0's swap: the meter and empty view are shown and
@@ -106,22 +106,22 @@ public final class EmfClickListener implements View.OnClickListener {
                         if (emfDetectorBinding8 != null) {
                             emfDetectorBinding8.historyView.setVisibility(View.GONE);
                         } else {
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        p91.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
             }
             case 2: {
                 int i4 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String appName = this.activity.getString(R.string.app_name);
                 // The share text is the app name, a colon, then the store link.
                 String message = appName + ": https://play.google.com/store/apps/details?id=com.example.hiddencameradetector";
@@ -131,26 +131,26 @@ public final class EmfClickListener implements View.OnClickListener {
                 // The chooser makes the user pick a target app each time instead of using a saved
                 // default.
                 Intent chooserIntent = Intent.createChooser(shareIntent, this.activity.getString(R.string.share_message_for_app));
-                p91.h(chooserIntent, "createChooser(share, get…g.share_message_for_app))");
+                Intrinsics.checkNotNullExpressionValue(chooserIntent, "createChooser(share, get…g.share_message_for_app))");
                 this.activity.startActivity(chooserIntent);
                 break;
             }
             case 3: {
                 int i5 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // drawerLayout must be initialised. Otherwise this ends in throw null.
                 DrawerLayout drawerLayout = this.activity.drawerLayout;
                 if (drawerLayout != null) {
                     drawerLayout.c();
                 } else {
-                    p91.H("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 break;
             }
             case 4: {
                 int i6 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout2 = this.activity.drawerLayout;
                 if (drawerLayout2 != null) {
                     // Both drawerLayout and leftRL must be initialised before this mode is used.
@@ -158,18 +158,18 @@ public final class EmfClickListener implements View.OnClickListener {
                     if (leftRL != null) {
                         drawerLayout2.n(leftRL);
                     } else {
-                        p91.H("leftRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("leftRL");
                         throw null;
                     }
                 } else {
-                    p91.H("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 break;
             }
             case 5: {
                 int i7 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EmfDetectorActivity host2 = this.activity;
                 // isTesting flips on every click and the start and stop buttons swap. INVISIBLE,
                 // unlike GONE, keeps each button's space in the layout.
@@ -185,11 +185,11 @@ public final class EmfClickListener implements View.OnClickListener {
                             // case.
                             break;
                         } else {
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        p91.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -202,11 +202,11 @@ public final class EmfClickListener implements View.OnClickListener {
                             emfDetectorBinding11.startButton.setVisibility(View.INVISIBLE);
                             break;
                         } else {
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        p91.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -214,7 +214,7 @@ public final class EmfClickListener implements View.OnClickListener {
             // The default covers every mode above 5 as well as negative values.
             default: {
                 int i8 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppRater.showRateDialog(this.activity, true);
                 break;
             }

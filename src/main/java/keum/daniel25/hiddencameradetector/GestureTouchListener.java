@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import gesture.TapDetector;
 
@@ -29,7 +29,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             case 1:
                 ScaleGestureDetector scaleGestureDetector = (ScaleGestureDetector) this.target;
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(scaleGestureDetector, "$scaleGestureDetector");
+                Intrinsics.checkNotNullParameter(scaleGestureDetector, "$scaleGestureDetector");
                 // Returning true consumes every event, so the detector sees the whole pinch
                 // sequence. performClick keeps click handling reachable.
                 view.performClick();

@@ -26,7 +26,7 @@ import g3.d_2
 import g3.e_2
 import g3.f_2
 import keum.daniel25.hiddencameradetector.databinding.ActivityMainBinding
-import l6.i_2
+import kotlin.jvm.internal.Ref
 import n3.e0_2
 import n3.j_2
 import n3.m2_2
@@ -124,7 +124,7 @@ class MainActivity : n_2() {
         val progressBar = binding.progressBar
         progressBar.isIndeterminate = false
         progressBar.max = 100
-        val counter = i_2()
+        val counter = Ref.IntRef()
         Thread(ProgressRunnable(counter, progressBar)).start()
         val con = binding.menuLayout
         val transition = CircularRevealTransition().apply {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.CameraFrame;
 import camera.FrameAnalyzer;
@@ -23,14 +23,14 @@ public final class NegativeCameraCallbacks implements androidx.activity.result.b
         Boolean isGranted = (Boolean) result;
         int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
         NegativeCameraActivity activity = this.activity;
-        p91.i(activity, "this$0");
-        p91.h(isGranted, "isGranted");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         String string;
         if (isGranted.booleanValue()) {
             Bitmap bitmap = activity.filteredBitmap;
             // Saving expects filteredBitmap to have been set by a capture before the grant result
             // arrives.
-            p91.f(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             AppUtils.saveBitmap(bitmap, activity);
             string = "Photo has been saved";
         } else {
@@ -43,18 +43,18 @@ public final class NegativeCameraCallbacks implements androidx.activity.result.b
     public final void analyze(CameraFrame frame) {
         int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
         NegativeCameraActivity activity = this.activity;
-        p91.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Allocated once from the first frame's size and then reused. Later frames of another size
         // do not reallocate it.
         if (activity.originalBitmap == null) {
             Bitmap createBitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888);
-            p91.h(createBitmap, "createBitmap(\n          \u2026888\n                    )");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026888\n                    )");
             activity.originalBitmap = createBitmap;
         }
         try {
             Bitmap bitmap = activity.originalBitmap;
             if (bitmap == null) {
-                p91.H("bitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                 throw null;
             }
             // The copy needs at least width × height × 4 bytes in plane 0; a 640×480 frame needs
@@ -72,7 +72,7 @@ public final class NegativeCameraCallbacks implements androidx.activity.result.b
         frame.close();
         View view = activity.gpuImageView;
         if (view == null) {
-            p91.H("gpuImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
             throw null;
         }
         // Rendering runs on the view's UI thread, after the frame has been closed.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.CameraHandle;
 import databinding.NegativeCameraBinding;
@@ -31,7 +31,7 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = activity.getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id=com.example.hiddencameradetector";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -41,22 +41,22 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int defaultMode2 = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any exception in this block ends in the same toast, including one from a missing
                 // camera handle.
                 try {
                     CameraHandle handle = activity.activeCamera;
-                    p91.f(handle);
+                    Intrinsics.checkNotNull(handle);
                     // Without a flash unit the click does nothing.
                     if (handle.getCameraInfo().hasFlashUnit()) {
                         CameraHandle handle2 = activity.activeCamera;
-                        p91.f(handle2);
+                        Intrinsics.checkNotNull(handle2);
                         Integer num = (Integer) handle2.getCameraInfo().getTorchState().getValue();
                         // Any torch state other than 1, including a null value, counts as off and
                         // turns the torch on.
                         if (num == null || num.intValue() != 1) {
                             CameraHandle handle3 = activity.activeCamera;
-                            p91.f(handle3);
+                            Intrinsics.checkNotNull(handle3);
                             handle3.getCameraControl().enableTorch(true);
                             view.setBackgroundResource(R.drawable.button_background_blue);
                             NegativeCameraBinding negativeCameraBinding = activity.binding;
@@ -66,12 +66,12 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                                 negativeCameraBinding.flasherButton.setEnabled(false);
                                 return;
                             } else {
-                                p91.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         CameraHandle handle4 = activity.activeCamera;
-                        p91.f(handle4);
+                        Intrinsics.checkNotNull(handle4);
                         handle4.getCameraControl().enableTorch(false);
                         view.setBackgroundResource(R.drawable.button_background_white);
                         NegativeCameraBinding negativeCameraBinding2 = activity.binding;
@@ -79,7 +79,7 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                             negativeCameraBinding2.flasherButton.setEnabled(true);
                             return;
                         } else {
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -90,10 +90,10 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                 }
             default:
                 int defaultMode3 = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     CameraHandle handle5 = activity.activeCamera;
-                    p91.f(handle5);
+                    Intrinsics.checkNotNull(handle5);
                     if (handle5.getCameraInfo().hasFlashUnit()) {
                         // previewActive is the state of this toggle: true means the branch below
                         // started the worker thread.
@@ -106,7 +106,7 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                             } catch (InterruptedException interrupted) {
                             }
                             CameraHandle handle6 = activity.activeCamera;
-                            p91.f(handle6);
+                            Intrinsics.checkNotNull(handle6);
                             handle6.getCameraControl().enableTorch(false);
                             view.setBackgroundResource(R.drawable.button_background_white);
                             try {
@@ -115,10 +115,10 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                                 // even if the thread is still alive after the wait.
                                 if (thread != null && thread.isAlive()) {
                                     Thread thread2 = activity.workerThread;
-                                    p91.f(thread2);
+                                    Intrinsics.checkNotNull(thread2);
                                     thread2.interrupt();
                                     Thread thread3 = activity.workerThread;
-                                    p91.f(thread3);
+                                    Intrinsics.checkNotNull(thread3);
                                     thread3.join(100L);
                                     activity.workerThread = null;
                                 }
@@ -132,7 +132,7 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                                     negativeCameraBinding3.flashButton.setEnabled(true);
                                     return;
                                 } else {
-                                    p91.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } catch (Exception bindingError) {
@@ -166,11 +166,11 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                                 activity.previewActive = true;
                                 view.setBackgroundResource(R.drawable.button_background_blue);
                                 Thread thread4 = activity.workerThread;
-                                p91.f(thread4);
+                                Intrinsics.checkNotNull(thread4);
                                 thread4.start();
                                 return;
                             }
-                            p91.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {

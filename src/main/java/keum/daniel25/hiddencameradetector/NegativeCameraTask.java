@@ -7,9 +7,9 @@ import android.view.ScaleGestureDetector;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import camera.CameraHandle;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.p91;
+import camera.CameraHandle;
 
 import databinding.NegativeCameraBinding;
 
@@ -37,7 +37,7 @@ public final class NegativeCameraTask implements Runnable {
             case 0: {
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
                 NegativeCameraActivity activity = this.activity;
-                p91.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // give the camera one more chance to become ready before wiring the controls
                 if (!activity.firstLaunch || activity.activeCamera == null) {
                     // Controls are wired only while firstLaunch is still true and a camera exists,
@@ -58,38 +58,38 @@ public final class NegativeCameraTask implements Runnable {
                 activity.firstLaunch = false;
                 NegativeCameraBinding negativeCameraBinding = activity.binding;
                 if (negativeCameraBinding == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 negativeCameraBinding.menuContainerLayout.setVisibility(0);
                 NegativeCameraBinding negativeCameraBinding2 = activity.binding;
                 if (negativeCameraBinding2 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SeekBar seekBar = negativeCameraBinding2.seekBarZoom;
-                p91.h(seekBar, "binding.seekBarZoom");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "binding.seekBarZoom");
                 activity.zoomSeekBar = seekBar;
                 // Listener kind 0 maps seek bar progress 0 to 100 onto linear zoom 0.0 to 1.0.
                 seekBar.setOnSeekBarChangeListener(new ZoomSeekBarListener(activity, 0));
                 ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(activity, new ZoomGestureListener(activity, 1));
                 NegativeCameraBinding negativeCameraBinding3 = activity.binding;
                 if (negativeCameraBinding3 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 GestureTouchListener gestureTouchListener = new GestureTouchListener(1, scaleGestureDetector);
                 negativeCameraBinding3.seekBarZoomFrame.setOnTouchListener(gestureTouchListener);
                 NegativeCameraBinding negativeCameraBinding4 = activity.binding;
                 if (negativeCameraBinding4 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NegativeCameraClickListener negativeCameraClickListener = new NegativeCameraClickListener(activity, 1);
                 negativeCameraBinding4.flashButton.setOnClickListener(negativeCameraClickListener);
                 NegativeCameraBinding negativeCameraBinding5 = activity.binding;
                 if (negativeCameraBinding5 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NegativeCameraClickListener negativeCameraClickListener2 = new NegativeCameraClickListener(activity, 2);
@@ -99,17 +99,17 @@ public final class NegativeCameraTask implements Runnable {
                 // attached either way.
                 try {
                     CameraHandle camera = activity.activeCamera;
-                    p91.f(camera);
+                    Intrinsics.checkNotNull(camera);
                     Range<Integer> range= camera.getInfo().getExposureState().getCompensationRange();
-                    p91.h(range, "camera!!.cameraInfo.expo\u2026exposureCompensationRange");
+                    Intrinsics.checkNotNullExpressionValue(range, "camera!!.cameraInfo.expo\u2026exposureCompensationRange");
                     NegativeCameraBinding negativeCameraBinding6 = activity.binding;
                     if (negativeCameraBinding6 == null) {
-                        p91.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ProgressBar progressBar = negativeCameraBinding6.seekBarExposureAdjustment;
                     Object upper = range.getUpper();
-                    p91.h(upper, "range.upper");
+                    Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
                     // Only the upper bound becomes the max, so a compensation range of -12 to 12
                     // gives a max of 12.
                     progressBar.setMax(((Number) upper).intValue());
@@ -117,7 +117,7 @@ public final class NegativeCameraTask implements Runnable {
                 }
                 NegativeCameraBinding negativeCameraBinding7 = activity.binding;
                 if (negativeCameraBinding7 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ZoomSeekBarListener zoomSeekBarListener = new ZoomSeekBarListener(activity, 1);
@@ -129,22 +129,22 @@ public final class NegativeCameraTask implements Runnable {
             case 1: {
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
                 NegativeCameraActivity activity2 = this.activity;
-                p91.i(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // toggle the torch every 100 ms while the preview is active
                 while (activity2.previewActive) {
                     CameraHandle camera = activity2.activeCamera;
-                    p91.f(camera);
+                    Intrinsics.checkNotNull(camera);
                     // A null or non-zero torch state counts as on and turns the torch off; only a
                     // state of 0 turns it on. The loop ends when previewActive goes false or the
                     // thread is interrupted.
                     Integer torchState = (Integer) camera.getInfo().getTorchState().getValue();
                     if (torchState == null || torchState.intValue() != 0) {
                         CameraHandle current = activity2.activeCamera;
-                        p91.f(current);
+                        Intrinsics.checkNotNull(current);
                         current.getOperations().enableTorch(false);
                     } else {
                         CameraHandle current = activity2.activeCamera;
-                        p91.f(current);
+                        Intrinsics.checkNotNull(current);
                         current.getOperations().enableTorch(true);
                     }
                     try {
@@ -158,15 +158,15 @@ public final class NegativeCameraTask implements Runnable {
             case 2: {
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
                 NegativeCameraActivity activity3 = this.activity;
-                p91.i(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 GPUImageView imageView = activity3.gpuImageView;
                 if (imageView == null) {
-                    p91.H("gpuImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                     throw null;
                 } else {
                     Bitmap bitmap = activity3.originalBitmap;
                     if (bitmap == null) {
-                        p91.H("bitmap");
+                        Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                         throw null;
                     } else {
                         Matrix matrix = new Matrix();
@@ -174,7 +174,7 @@ public final class NegativeCameraTask implements Runnable {
                         // 480x640. The true flag asks for filtered resampling.
                         matrix.postRotate(90.0f);
                         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                        p91.h(rotated, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
+                        Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
                         imageView.setImage(rotated);
                         break;
                     }
@@ -182,10 +182,10 @@ public final class NegativeCameraTask implements Runnable {
             }
             default: {
                 NegativeCameraActivity activity4 =this.activity;
-                p91.i(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 NegativeCameraBinding negativeCameraBinding8 = activity4.binding;
                 if (negativeCameraBinding8 == null) {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Resource id 0 clears the image, and the filtered bitmap is dropped at the same

@@ -2,7 +2,7 @@ package keum.daniel25.hiddencameradetector;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BaseActivity;
 
@@ -30,14 +30,14 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 int mainFlag = MainActivity.defaultFlag;
-                p91.i(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only starts the request; the outcome comes back through the launcher's callback.
                 mainActivity.cameraPermissionLauncher.a("android.permission.CAMERA");
                 return;
             default:
                 NegativeCameraActivity negativeCameraActivity = (NegativeCameraActivity) baseActivity;
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
-                p91.i(negativeCameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(negativeCameraActivity, "this$0");
                 // The save click asks for storage write permission only up to API 28.
                 negativeCameraActivity.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;

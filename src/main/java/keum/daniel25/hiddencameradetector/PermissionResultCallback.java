@@ -8,7 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.dn;
-import com.google.android.gms.internal.ads.p91;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.NativeAdLoadedListener;
 import common.LogUtil;
@@ -30,7 +31,7 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
     public final void onNativeAdLoaded(dn nativeAd) {
         int i2 = MainActivity.defaultFlag;
         MainActivity activity = this.activity;
-        p91.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The ad is attached only while the activity is alive and not being recreated. Otherwise
         // the view is left alone, and the call below runs instead, with any RemoteException only
         // logged.
@@ -44,11 +45,11 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
                     binding2.nativeAdTemplate.setNativeAd(nativeAd);
                     return;
                 } else {
-                    p91.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            p91.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         try {
@@ -64,8 +65,8 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
         Boolean isGranted = (Boolean) obj;
         int i2 = MainActivity.defaultFlag;
         MainActivity activity = this.activity;
-        p91.i(activity, "this$0");
-        p91.h(isGranted, "isGranted");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         // When granted, the stored intent is launched, so it must be set before the request. When
         // denied, only a short toast is shown (0 is Toast.LENGTH_SHORT).
         if (isGranted.booleanValue()) {
@@ -74,7 +75,7 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
                 activity.startActivity(intent);
                 return;
             } else {
-                p91.H("startActivityIntent");
+                Intrinsics.throwUninitializedPropertyAccessException("startActivityIntent");
                 throw null;
             }
         }

@@ -14,7 +14,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.internal.ProgressionUtilKt;
+
 
 /**
  * Arc gauge with ticks from 0 to maxSpeed, the current value as large centered text and metricText
@@ -134,7 +135,7 @@ public final class ProgressGaugeView extends View {
         int i = 0;
         // Major ticks come every 10. The loop exits only when i equals lastTick exactly, so
         // lastTick must be 0 or reachable from 0 in steps of 10.
-        int lastTick = p91.q(0, this.getMaxSpeed(), 10);
+        int lastTick = ProgressionUtilKt.getProgressionLastElement(0, this.getMaxSpeed(), 10);
 
         if (0 <= lastTick) {
             while(true) {
@@ -152,7 +153,7 @@ public final class ProgressGaugeView extends View {
                     int minorStart = i - 8;
                     int minor = minorStart;
                     int minorEnd = i - 2;
-                    int lastMinor = p91.q(minorStart, minorEnd, 2);
+                    int lastMinor = ProgressionUtilKt.getProgressionLastElement(minorStart, minorEnd, 2);
                     if (minor <= lastMinor) {
                         while(true) {
                             float minorOuterX = this.getCenterX() + (float) Math.cos(Math.toRadians(this.speedToAngle((double) minor))) * (this.getCenterX() - tickRadius * 1.2F);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 
@@ -31,7 +31,7 @@ public final class RateClickListener implements DialogInterface.OnClickListener 
             case 0: {
                 SharedPreferences.Editor editor = this.editor;
                 String dontShow = (String) this.payload;
-                p91.i(dontShow, "$dontShow");
+                Intrinsics.checkNotNullParameter(dontShow, "$dontShow");
                 // A null editor skips persisting, but the dialog is still dismissed.
                 if (this.editor != null) {
                     editor.putBoolean(dontShow, true);
@@ -43,7 +43,7 @@ public final class RateClickListener implements DialogInterface.OnClickListener 
             default: {
                 SharedPreferences.Editor editor2 = this.editor;
                 Context mContext = (Context) this.payload;
-                p91.i(mContext, "$mContext");
+                Intrinsics.checkNotNullParameter(mContext, "$mContext");
                 if (this.editor != null) {
                     editor2.putBoolean("dont_show_again", true);
                     // The flag is written synchronously with commit(), and launchCount is reset,

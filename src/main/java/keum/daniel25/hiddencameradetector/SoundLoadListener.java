@@ -2,9 +2,10 @@ package keum.daniel25.hiddencameradetector;
 
 import android.media.SoundPool;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.BaseActivity;
 
-import com.google.android.gms.internal.ads.p91;
 
 /**
  * SoundPool load callback. Kind 0 delegates to CompositeDetectorActivity, and any other kind flags
@@ -29,7 +30,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
             default:
                 EmfDetectorActivity emfDetectorActivity = (EmfDetectorActivity) this.owner;
                 int defaultMode=EmfDetectorActivity.INITIAL_STATE;
-                p91.i(emfDetectorActivity,"this$0");
+                Intrinsics.checkNotNullParameter(emfDetectorActivity,"this$0");
                 // Set regardless of sampleId and status.
                 emfDetectorActivity.soundLoaded = true;
                 break;

@@ -5,7 +5,7 @@ import android.media.SoundPool;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsStore;
 
@@ -29,7 +29,7 @@ public final class SoundToggleClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int i2 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 SharedPreferences sharedPreferences = this.activity.pref;
                 if (sharedPreferences != null) {
                     // The current state is read from the stored preference, not from the
@@ -56,11 +56,11 @@ public final class SoundToggleClickListener implements View.OnClickListener {
                                 editor4.apply();
                                 return;
                             } else {
-                                p91.H("editor");
+                                Intrinsics.throwUninitializedPropertyAccessException("editor");
                                 throw null;
                             }
                         } else {
-                            p91.H("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                     } else {
@@ -77,22 +77,22 @@ public final class SoundToggleClickListener implements View.OnClickListener {
                                 editor4.apply();
                                 return;
                             } else {
-                                p91.H("editor");
+                                Intrinsics.throwUninitializedPropertyAccessException("editor");
                                 throw null;
                             }
                         } else {
-                            p91.H("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                     }
                 } else {
-                    p91.H("pref");
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
             }
             default:
                 int i3 = EmfDetectorActivity.INITIAL_STATE;
-                p91.i(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The settings callback gets this activity, 8 and the button that was clicked.
                 SettingsStore callback = new SettingsStore(this.activity, 8, this.button);
                 SettingsDialogFragment settingsDialog = new SettingsDialogFragment();

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.c0_2;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.CameraControl;
 import camera.ZoomState;
@@ -31,37 +31,37 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
         // NegativeCameraActivity.
         switch (this.mode) {
             case 0: {
-                p91.i(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 CompositeDetectorActivity host = (CompositeDetectorActivity) this.host;
                 CameraControl camera = host.camera;
-                p91.f(camera);
+                Intrinsics.checkNotNull(camera);
                 Object item = camera.getInfo().getZoomState().d();
-                p91.f(item);
+                Intrinsics.checkNotNull(item);
                 float previousZoom = ((ZoomState) item).getZoomRatio();
                 // The new ratio is the current ratio times the gesture's incremental scale factor.
                 // For example, 2.0 × 1.1 gives 2.2.
                 float zoomValue = detector.getScaleFactor() * previousZoom;
                 CameraControl camera2 = host.camera;
-                p91.f(camera2);
+                Intrinsics.checkNotNull(camera2);
                 camera2.getControl().setZoomRatio(zoomValue);
                 ProgressBar progressBar = host.zoomSeekBar;
                 if (progressBar == null) {
-                    p91.H("zoomSeekBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("zoomSeekBar");
                     throw null;
                 }
                 CameraControl camera3 = host.camera;
-                p91.f(camera3);
+                Intrinsics.checkNotNull(camera3);
                 // The bar is driven from the zoom state read again after the set call, not from
                 // zoomValue.
                 Object obj2 = camera3.getInfo().getZoomState().d();
-                p91.f(obj2);
+                Intrinsics.checkNotNull(obj2);
                 // Linear zoom is scaled to a percentage and truncated. For example, 0.379 becomes
                 // 37.
                 progressBar.setProgress((int) (((ZoomState) obj2).getLinearZoom() * 100.0d));
                 return true;
             }
             default: {
-                p91.i(detector, "detector");
+                Intrinsics.checkNotNullParameter(detector, "detector");
                 boolean result = true;
                 // Unlike mode 0, any failure here is swallowed and reported as false instead of
                 // escaping the gesture callback.
@@ -77,20 +77,20 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                     } else {
                         zoomState = null;
                     }
-                    p91.f(zoomState);
+                    Intrinsics.checkNotNull(zoomState);
                     float zoomRatio = zoomState.getZoomRatio() * detector.getScaleFactor();
                     CameraControl camera5 = ((NegativeCameraActivity) this.host).activeCamera;
-                    p91.f(camera5);
+                    Intrinsics.checkNotNull(camera5);
                     camera5.getControl().setZoomRatio(zoomRatio);
                     ProgressBar progressBar = ((NegativeCameraActivity) this.host).zoomSeekBar;
                     if (progressBar == null) {
-                        p91.H("zoomSeekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("zoomSeekBar");
                         throw null;
                     }
                     CameraControl camera6 = ((NegativeCameraActivity) this.host).activeCamera;
-                    p91.f(camera6);
+                    Intrinsics.checkNotNull(camera6);
                     Object item2 = camera6.getInfo().getZoomState().d();
-                    p91.f(item2);
+                    Intrinsics.checkNotNull(item2);
                     progressBar.setProgress((int) (((ZoomState) item2).getLinearZoom() * 100.0d));
                 } catch (Exception exc) {
                     result = false;

@@ -3,9 +3,10 @@ package keum.daniel25.hiddencameradetector;
 import android.util.Range;
 import android.widget.SeekBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import camera.CameraHandle;
 
-import com.google.android.gms.internal.ads.p91;
 
 /**
  * Seek bar listener for NegativeCameraActivity. Kind 0 drives zoom, and any other kind drives
@@ -33,7 +34,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 if (fromUser) {
                     try {
                         CameraHandle activeCamera= activity.activeCamera;
-                        p91.f(activeCamera);
+                        Intrinsics.checkNotNull(activeCamera);
                         activeCamera.getOperations().setLinearZoom(progress / 100.0f);
                     } catch (Exception e) {
                     }
@@ -44,14 +45,14 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 NegativeCameraActivity activity2 = this.activity;
                 try {
                     CameraHandle activeCamera2= activity2.activeCamera;
-                    p91.f(activeCamera2);
+                    Intrinsics.checkNotNull(activeCamera2);
                     Range<Integer> exposureRange = activeCamera2.getInfo().getExposureState().getCompensationRange();
-                    p91.h(exposureRange, "camera!!.cameraInfo.expo\u2026exposureCompensationRange");
+                    Intrinsics.checkNotNullExpressionValue(exposureRange, "camera!!.cameraInfo.expo\u2026exposureCompensationRange");
                     // Values outside the compensation range are dropped, not clamped. With a range
                     // of -4 to 4, progress 6 does nothing.
                     if (exposureRange.contains(progress)) {
                         CameraHandle current = activity2.activeCamera;
-                        p91.f(current);
+                        Intrinsics.checkNotNull(current);
                         current.getOperations().setExposureIndex(progress);
                     }
                 } catch (Exception e) {

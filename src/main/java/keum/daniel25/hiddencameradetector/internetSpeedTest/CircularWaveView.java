@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import keum.daniel25.hiddencameradetector.AttrIds;
 
@@ -38,11 +38,11 @@ public final class CircularWaveView extends View {
 
     public CircularWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        p91.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AttrIds.attrIdsThird, ZERO, ZERO);
-        p91.h(typedArray, "context.theme.obtainStyl…tyleable.WavesView, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl…tyleable.WavesView, 0, 0)");
         try {
             center = new PointF(0f, 0f);
             strokeWidth = typedArray.getDimension(2, 0f);
@@ -86,7 +86,7 @@ public final class CircularWaveView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        p91.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         for (float i = startRadius + waveOffset; i < maxRadius; i += waveGap) {

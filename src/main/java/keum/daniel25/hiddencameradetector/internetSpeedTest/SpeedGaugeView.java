@@ -16,9 +16,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.google.android.gms.internal.ads.p91;
-
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import keum.daniel25.hiddencameradetector.AttrIds;
 import keum.daniel25.hiddencameradetector.GaugeAnimatorUpdateListener;
@@ -64,7 +64,7 @@ public final class SpeedGaugeView extends View {
     public SpeedGaugeView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        p91.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.widthRatio = 1f;
         this.maxSpeed = 80;
         this.highlightSweep = 12f;
@@ -149,7 +149,7 @@ public final class SpeedGaugeView extends View {
         // colour, 6 track size; fill and text colour fall back to the track colour. If one read
         // throws, the rest keep their defaults.
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, AttrIds.attrIdsSecond, ZERO, ZERO);
-        p91.h(typedArray, "context.theme.obtainStyl…,\n            0\n        )");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl…,\n            0\n        )");
         try {
             setMaxSpeed(typedArray.getInt(1, getMaxSpeed()));
             setProgressTrackSize(typedArray.getDimension(6, getProgressTrackSize()));
@@ -170,7 +170,7 @@ public final class SpeedGaugeView extends View {
         // above.
         needleLength *= getWidthRatio();
         Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.needle);
-        p91.h(decodeResource, "decodeResource(resources, R.drawable.needle)");
+        Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, R.drawable.needle)");
         needleBitmap = decodeResource;
         needleOriginal = decodeResource;
     }
@@ -246,7 +246,7 @@ public final class SpeedGaugeView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        p91.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int stepSize = 10;
         // Unknown positions keep the previous tick's label
         int labelValue = 0;
@@ -296,7 +296,7 @@ public final class SpeedGaugeView extends View {
         float valueTextY = getHeight() * 0.72f;
         // Formatted with the default locale, so the decimal separator may be a comma.
         String formattedSpeed = String.format("%.1f", Arrays.copyOf(new Object[]{speed}, 1));
-        p91.h(formattedSpeed, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedSpeed, "format(format, *args)");
         drawCenteredText(canvas, formattedSpeed, valueTextX, valueTextY, valuePaint);
 
         float metricTextX = getWidth() * 0.5f;
@@ -371,7 +371,7 @@ public final class SpeedGaugeView extends View {
     }
 
     public final void setMetricText(String str) {
-        p91.i(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         metricText = str;
         invalidate();
     }
