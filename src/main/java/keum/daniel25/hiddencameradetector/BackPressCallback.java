@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.activity.l_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import databinding.CompositeDetectorBinding;
  * Back handling for CompositeDetectorActivity, constructed enabled. A visible controls panel is
  * closed first, then an open drawer, and only after that does back finish the activity.
  */
-public final class BackPressCallback extends l_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final CompositeDetectorActivity activity;
 
     public BackPressCallback(CompositeDetectorActivity appCompositeDetectorActivity) {
@@ -26,7 +26,7 @@ public final class BackPressCallback extends l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         CompositeDetectorActivity activity = this.activity;
         CompositeDetectorBinding compositeDetectorBinding = activity.binding;
         if (compositeDetectorBinding == null) {

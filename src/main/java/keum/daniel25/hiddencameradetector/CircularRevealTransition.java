@@ -32,7 +32,7 @@ public final class CircularRevealTransition extends Visibility {
         Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, this.startRadius, this.endRadius);
         // This method leaves the view fully transparent and does not restore its alpha itself.
         view.setAlpha(0.0f);
-        createCircularReveal.addListener(new androidx.appcompat.widget.d_2(11, view));
+        createCircularReveal.addListener(new RevealStartListener(11, view));
         return createCircularReveal;
     }
 

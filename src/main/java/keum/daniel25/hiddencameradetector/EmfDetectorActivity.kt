@@ -19,7 +19,6 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.e_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.gms.ads.AdRequest
@@ -54,7 +53,7 @@ class EmfDetectorActivity : AppCompatActivity() {
     @JvmField var isTesting = false
     private lateinit var graph: GraphView
     @JvmField val handler = Handler(Looper.getMainLooper())
-    lateinit var mTimer: e_2
+    lateinit var mTimer: EmfGraphTimer
     lateinit var mSeries: LineGraphSeries<DataPoint>
     @JvmField var zoomScale = 1.0
     @JvmField val graphWindowSeconds = 120
@@ -307,7 +306,7 @@ class EmfDetectorActivity : AppCompatActivity() {
         binding.settingsButton.setOnClickListener(
             SoundToggleClickListener(this, speakerOnOffButton, 1)
         )
-        mTimer = e_2(29, this)
+        mTimer = EmfGraphTimer(29, this)
     }
 
     override fun onDestroy() {

@@ -43,7 +43,7 @@ public final class GlobalVal extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        o.a_2 listener = new o.a_2();
+        AdsInitializationListener listener = new AdsInitializationListener();
         i2_2 mobileAdsSettingManager = i2_2.e();
         // Only the first caller starts the initialization; later callers just register the listener
         boolean startInitialization = false;

@@ -34,7 +34,6 @@ import n3.n2_2
 import n3.o_2
 import n3.r_2
 import p3.h0_2
-import q.u_2
 import util.AppUtils
 
 class MainActivity : n_2() {
@@ -135,7 +134,7 @@ class MainActivity : n_2() {
         }
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(
-            u_2(
+            MenuRevealRunnable(
                 binding.mainActivityRootView,
                 transition,
                 con,

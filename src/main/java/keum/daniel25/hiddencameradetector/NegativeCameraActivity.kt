@@ -15,12 +15,10 @@ import android.widget.ListAdapter
 import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.Spinner
-import androidx.appcompat.widget.e2_2
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.e0_2
 import databinding.NegativeCameraBinding
 import app.core.AdRequestBuilder
 import app.core.AlertParams
@@ -60,7 +58,7 @@ class NegativeCameraActivity : BaseActivity() {
     @JvmField var previewActive = false // Manages if the preview is active
 
     @JvmField val permissionLauncher = registerForActivityResult(ResultContract(0), NegativeCameraCallbacks(this))
-    val activeCallback = e0_2(this, 3)
+    val activeCallback = ScreenBackPressedCallback(this, 3)
     @JvmField var workerThread: Thread? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,7 +180,7 @@ class NegativeCameraActivity : BaseActivity() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spinner.setAdapter(adapter)
         // Set listener to handle selection events
-        spinner.setOnItemSelectedListener(e2_2(3, this))
+        spinner.setOnItemSelectedListener(CameraFilterSelectedListener(3, this))
         // The capture preview stays hidden until a photo is taken.
         binding.captureImageMenuContainer.setVisibility(View.GONE)
         val captureImageView = binding.captureImageView

@@ -16,9 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.widget.z2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.e0_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.jjoe64.graphview.GraphView
 import d5.b_2
@@ -36,6 +34,7 @@ import keum.daniel25.hiddencameradetector.DisclaimerClickListener
 import keum.daniel25.hiddencameradetector.DismissDialogListener
 import keum.daniel25.hiddencameradetector.GlobalVal
 import keum.daniel25.hiddencameradetector.R
+import keum.daniel25.hiddencameradetector.ScreenBackPressedCallback
 import app.speedtest.DownloadSpeedThread
 import app.speedtest.DownloadTestThread
 import app.speedtest.PingThread
@@ -296,7 +295,7 @@ class InternetSpeedTestActivity : n_2() {
             val guidelineBegin: Float = speedometer.getWidth().toFloat() / 2.0f
             binding.speedometerWave.setGuideRadius(guidelineBegin)
         } else {
-            val layoutChangeListener: z2_2 = z2_2(3, this)
+            val layoutChangeListener: SpeedometerLayoutListener = SpeedometerLayoutListener(3, this)
             speedometer.addOnLayoutChangeListener(layoutChangeListener)
         }
 
@@ -325,7 +324,7 @@ class InternetSpeedTestActivity : n_2() {
         }
     }
 
-    val backPressedCallback: e0_2 = e0_2(this, 4)
+    val backPressedCallback: ScreenBackPressedCallback = ScreenBackPressedCallback(this, 4)
 
     override fun onDestroy() {
         if (::adView.isInitialized) adView.a()

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package keum.daniel25.hiddencameradetector;
 
 import android.animation.Animator;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.View;
  * CircularRevealTransition opaque again once its reveal starts (the transition sets its alpha to
  * 0, so it stays hidden through the start delay).
  */
-public final class d_2 implements Animator.AnimatorListener {
+public final class RevealStartListener implements Animator.AnimatorListener {
     public final int kind;
     public final View view;
 
-    public d_2(int kind, View view) {
+    public RevealStartListener(int kind, View view) {
         this.kind = kind;
         this.view = view;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package keum.daniel25.hiddencameradetector;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -6,17 +6,15 @@ import android.widget.AdapterView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import keum.daniel25.hiddencameradetector.NegativeCameraActivity;
-
 /**
  * Item-selected listener whose behaviour is chosen by kind: 3 applies the filter chosen in
  * NegativeCameraActivity's filter spinner to its preview.
  */
-public final class e2_2 implements AdapterView.OnItemSelectedListener {
+public final class CameraFilterSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object owner;
 
-    public e2_2(int kind, Object owner) {
+    public CameraFilterSelectedListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
-package o;
+package keum.daniel25.hiddencameradetector;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * GlobalVal's listener for the end of Mobile Ads initialisation; the app does nothing then.
  */
-public final class a_2 implements OnInitializationCompleteListener {
+public final class AdsInitializationListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete() {
     }

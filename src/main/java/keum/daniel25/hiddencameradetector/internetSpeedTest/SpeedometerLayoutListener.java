@@ -1,21 +1,18 @@
-package androidx.appcompat.widget;
+package keum.daniel25.hiddencameradetector.internetSpeedTest;
 
 import android.util.DisplayMetrics;
 import android.view.View;
-
-import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity;
-import keum.daniel25.hiddencameradetector.internetSpeedTest.SpeedGaugeView;
 
 /**
  * Layout-change listener whose behaviour is chosen by kind. Kind 3 waits for
  * InternetSpeedTestActivity's speedometer to be laid out, removes itself, and then sets the
  * speedometer's width ratio and the wave's guide radius from its width.
  */
-public final class z2_2 implements View.OnLayoutChangeListener {
+public final class SpeedometerLayoutListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final Object owner;
 
-    public z2_2(int kind, Object owner) {
+    public SpeedometerLayoutListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,19 +1,16 @@
-package androidx.fragment.app;
+package keum.daniel25.hiddencameradetector;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.activity.l_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import databinding.NegativeCameraBinding;
 import databinding.SpeedTestBinding;
 
-import keum.daniel25.hiddencameradetector.NegativeCameraActivity;
-import keum.daniel25.hiddencameradetector.NegativeCameraTask;
-import keum.daniel25.hiddencameradetector.R;
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity;
 
 /**
@@ -21,18 +18,18 @@ import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestAct
  * NegativeCameraActivity's: an open photo is closed first, then an open drawer, and only after that
  * does back finish the activity. Kind 4 is InternetSpeedTestActivity's.
  */
-public final class e0_2 extends l_2 {
+public final class ScreenBackPressedCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
 
-    public e0_2(Object owner, int kind) {
+    public ScreenBackPressedCallback(Object owner, int kind) {
         super(true);
         this.owner = owner;
         this.kind = kind;
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 3: {
                 NegativeCameraActivity activity = (NegativeCameraActivity) this.owner;

@@ -1,4 +1,4 @@
-package q;
+package keum.daniel25.hiddencameradetector;
 
 import android.transition.Transition;
 import android.transition.TransitionManager;
@@ -9,14 +9,14 @@ import android.view.ViewGroup;
  * Runnable whose behaviour is chosen by kind: 5 ends MainActivity's loading screen, hiding the
  * loading layout and revealing the menu through the transition.
  */
-public final class u_2 implements Runnable {
+public final class MenuRevealRunnable implements Runnable {
     public final int kind;
     public final ViewGroup sceneRoot;
     public final Transition transition;
     public final View content;
     public final View loading;
 
-    public u_2(ViewGroup sceneRoot, Transition transition, View content, View loading, int kind) {
+    public MenuRevealRunnable(ViewGroup sceneRoot, Transition transition, View content, View loading, int kind) {
         this.kind = kind;
         this.sceneRoot = sceneRoot;
         this.transition = transition;

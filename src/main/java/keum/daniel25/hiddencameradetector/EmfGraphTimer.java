@@ -1,19 +1,17 @@
-package androidx.activity;
+package keum.daniel25.hiddencameradetector;
 
 import com.jjoe64.graphview.series.DataPoint;
-
-import keum.daniel25.hiddencameradetector.EmfDetectorActivity;
 
 /**
  * Runnable whose kind picks the job. Kind 29 is the EMF graph timer: each run plots the current
  * reading one step to the right and posts itself again, so the graph scrolls once a second while
  * the screen is resumed.
  */
-public final class e_2 implements Runnable {
+public final class EmfGraphTimer implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public EmfGraphTimer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
