@@ -30,7 +30,7 @@ public final class SpeedTestBinding {
     public final ConstraintLayout mainLayout;
     public final TextView ipText;
     public final TextView ispText;
-    public final ConstraintLayout speedLabel;
+    public final ConstraintLayout pingInfoLayout;
     public final TextView pingTextView;
     public final CircularProgressIndicator progressIndicator;
     public final ConstraintLayout historyLayout;
@@ -49,7 +49,7 @@ public final class SpeedTestBinding {
     public SpeedTestBinding(ConstraintLayout root, ListView historyListView, FrameLayout adViewContainer,
                             GraphView downloadGraph, FrameLayout downloadGraphLayout, TextView downloadTextView,
                             TextView findingServerTextview, ConstraintLayout historyButton, ConstraintLayout mainLayout,
-                            TextView ipText, TextView ispText, ConstraintLayout speedLabel, TextView pingTextView,
+                            TextView ipText, TextView ispText, ConstraintLayout pingInfoLayout, TextView pingTextView,
                             CircularProgressIndicator progressIndicator, ConstraintLayout historyLayout,
                             ImageButton recordShowCloseButton, Button restartButton, SpeedGaugeView speedometer,
                             FrameLayout speedometerFrame, CircularWaveView speedometerWave, Button startButton,
@@ -66,7 +66,7 @@ public final class SpeedTestBinding {
         this.mainLayout = mainLayout;
         this.ipText = ipText;
         this.ispText = ispText;
-        this.speedLabel = speedLabel;
+        this.pingInfoLayout = pingInfoLayout;
         this.pingTextView = pingTextView;
         this.progressIndicator = progressIndicator;
         this.historyLayout = historyLayout;

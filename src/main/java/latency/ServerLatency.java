@@ -17,7 +17,7 @@ public final class ServerLatency {
      * Returns how many milliseconds the server's round trip stays under limitMs, so a larger value
      * means a quicker server; a slower or unreachable server gives 0.
      */
-    public static double parseLatency(String uploadUrl, int limitMs) {
+    public static double latencyScore(String uploadUrl, int limitMs) {
         String latencyUrl = uploadUrl.substring(0, uploadUrl.lastIndexOf('/') + 1) + "latency.txt";
         long start = System.nanoTime();
         try {

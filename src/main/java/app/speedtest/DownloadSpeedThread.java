@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * tasks, so only one test can run at a time.
  */
 public final class DownloadSpeedThread extends Thread {
-    public static int bytesDownloaded;
+    public static int uploadedKilobytes;
     public static boolean cancelled;
     public boolean done;
     public double speedMbps;
@@ -32,16 +32,16 @@ public final class DownloadSpeedThread extends Thread {
             return 0.0d;
         }
         try {
-            new BigDecimal(bytesDownloaded);
+            new BigDecimal(uploadedKilobytes);
         } catch (Exception unused) {
             return speed;
         }
         // Negative counts, including a count that wrapped past Integer.MAX_VALUE, give 0.
-        if (bytesDownloaded >= 0) {
+        if (uploadedKilobytes >= 0) {
             double elapsedSeconds = (System.currentTimeMillis() - this.startTime) / 1000.0d;
             // bytes / 1000 × 8 per second: 2,500,000 bytes in 4 s gives 2500 × 8 / 4 = 5000.
             // Rounding to two places comes before the 1.15 factor, so this gives 5750.
-            double rate = bytesDownloaded / 1000.0d * 8 / elapsedSeconds;
+            double rate = uploadedKilobytes / 1000.0d * 8 / elapsedSeconds;
             // a NaN or infinite rate cannot become a BigDecimal and leaves the speed at 0
             BigDecimal bigDecimal = null;
             try {
@@ -64,7 +64,7 @@ public final class DownloadSpeedThread extends Thread {
         cancelled = false;
         try {
             URL url = new URL(this.url);
-            bytesDownloaded = 0;
+            uploadedKilobytes = 0;
             this.startTime = System.currentTimeMillis();
             ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(4);
             for (int i = 0; i < 4 && !cancelled; i++) {
@@ -83,7 +83,7 @@ public final class DownloadSpeedThread extends Thread {
             double elapsedSeconds = (System.currentTimeMillis() - this.startTime) / 1000.0d;
             // The final figure uses the real elapsed time and a factor of 1.12, not the 1.15 used
             // for live readings.
-            this.speedMbps = bytesDownloaded / 1000.0d * 8 / elapsedSeconds * 1.12d;
+            this.speedMbps = uploadedKilobytes / 1000.0d * 8 / elapsedSeconds * 1.12d;
         } catch (Exception unused) {
             // On any failure done stays false and speedMbps keeps its old value.
             return;

@@ -96,7 +96,7 @@ public final class ServerListFetcher extends Thread {
 
             TreeMap<Double, List<String>> tested = new TreeMap<>();
             for (List<String> server : new ArrayList<>(nearest.values())) {
-                double score = ServerLatency.parseLatency(server.get(0), 300);
+                double score = ServerLatency.latencyScore(server.get(0), 300);
                 if (score > 0.0d) {
                     while (tested.containsKey(score)) {
                         score += 1e-6;

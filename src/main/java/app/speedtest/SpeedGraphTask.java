@@ -110,8 +110,8 @@ public final class SpeedGraphTask implements Runnable {
                 }
 
                 WeakHashMap weakHashMap12 = ViewTagStore.tags;
-                // Raises the speed label, which SpeedTestUiTask case 14 drops to 0.
-                ViewPropertyHelper.setElevation(binding11.speedLabel, 60.0f);
+                // Raises the ping info, which SpeedTestUiTask case 14 drops to 0.
+                ViewPropertyHelper.setElevation(binding11.pingInfoLayout, 60.0f);
 
                 return;
             case 3:

@@ -143,7 +143,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
 
             //initialize other views
             activity.binding.restartButton.visibility = View.GONE
-            activity.binding.speedLabel.visibility = View.VISIBLE
+            activity.binding.pingInfoLayout.visibility = View.VISIBLE
             activity.binding.restartButton.visibility = View.VISIBLE
 
             //restore layout constraints

@@ -294,8 +294,8 @@ public final class SpeedTestUiTask implements Runnable {
                     throw null;
                 }
 
-                // Only element 0 of each list is parsed, with 300 passed as the second argument.
-                double rtt = ServerLatency.parseLatency(list2.get(0), 300);
+                // Only element 0 (the upload URL) of each list is scored, with a 300 ms limit.
+                double firstScore = ServerLatency.latencyScore(list2.get(0), 300);
 
                 list2 = activity.pingSamples;
                 if (list2 == null) {
@@ -305,7 +305,7 @@ public final class SpeedTestUiTask implements Runnable {
 
                 // When the two parsed values are equal, downloadSamples wins. The chosen list
                 // becomes uploadSamples, and its element 0 becomes serverInfo.
-                if (rtt >= ServerLatency.parseLatency(list2.get(0), 300)) {
+                if (firstScore >= ServerLatency.latencyScore(list2.get(0), 300)) {
                     List<String> list3 = activity.downloadSamples;
                     if (list3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("firstServer");
@@ -665,8 +665,8 @@ public final class SpeedTestUiTask implements Runnable {
                     throw null;
                 }
                 WeakHashMap weakHashMap4 = ViewTagStore.tags;
-                // Removes the speed label's elevation. SpeedGraphTask case 2 sets it back to 60.
-                ViewPropertyHelper.setElevation(binding.speedLabel, 0.0f);
+                // Removes the ping info's elevation. SpeedGraphTask case 2 sets it back to 60.
+                ViewPropertyHelper.setElevation(binding.pingInfoLayout, 0.0f);
 
                 return;
 

@@ -11,7 +11,7 @@ import javax.net.ssl.HttpsURLConnection;
 /**
  * One of DownloadSpeedThread's upload workers: posts blocks of random bytes to the server's
  * upload.php until the upload is cancelled or the worker is interrupted, adding each block sent, in
- * kilobytes, to DownloadSpeedThread.bytesDownloaded. A failed post ends the worker.
+ * kilobytes, to DownloadSpeedThread.uploadedKilobytes. A failed post ends the worker.
  */
 public final class UploadSpeedTask implements Runnable {
     public static final int UNUSED_INDEX = 0;
@@ -47,7 +47,7 @@ public final class UploadSpeedTask implements Runnable {
                 }
                 in.close();
                 synchronized (DownloadSpeedThread.class) {
-                    DownloadSpeedThread.bytesDownloaded += block.length / 1000;
+                    DownloadSpeedThread.uploadedKilobytes += block.length / 1000;
                 }
             }
         } catch (Exception e) {

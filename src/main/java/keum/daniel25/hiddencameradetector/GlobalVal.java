@@ -32,7 +32,7 @@ public final class GlobalVal extends Application {
 
 
     public g3.f_2 adRequestOptions;
-    public app.speedtest.ServerListFetcher consentForm;
+    public app.speedtest.ServerListFetcher serverListFetcher;
     public boolean serverError;
     public static final int DEFAULT_VALUE = 0;
 

@@ -46,8 +46,8 @@ class MainMenuClickListener(private val activity: MainActivity, private val case
                     // If creating or starting the fetcher throws, the speed-test activity is not
                     // launched. serverError is set to true and an error dialog replaces it.
                     try {
-                        (activity.application as GlobalVal).consentForm = ServerListFetcher()
-                        (activity.application as GlobalVal).consentForm!!.start()
+                        (activity.application as GlobalVal).serverListFetcher = ServerListFetcher()
+                        (activity.application as GlobalVal).serverListFetcher!!.start()
                         activity.startActivity(Intent(activity, InternetSpeedTestActivity::class.java))
                     } catch (e: Exception){
                         (activity.application as GlobalVal).serverError = true

@@ -218,7 +218,7 @@ class InternetSpeedTestActivity : n_2() {
 
         getOnBackPressedDispatcher().a(this, backPressedCallback)
 
-        serverListFetcher = (application as GlobalVal).consentForm
+        serverListFetcher = (application as GlobalVal).serverListFetcher
 
         var isOnline: Boolean = false
         try {
