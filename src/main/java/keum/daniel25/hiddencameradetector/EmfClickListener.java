@@ -171,16 +171,16 @@ public final class EmfClickListener implements View.OnClickListener {
                 int i7 = EmfDetectorActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EmfDetectorActivity host2 = this.activity;
-                // isTesting flips on every click and the start and stop buttons swap. INVISIBLE,
+                // isTesting flips on every click and the two gauges swap. INVISIBLE,
                 // unlike GONE, keeps each button's space in the layout.
                 if (host2.isTesting) {
                     host2.isTesting = false;
                     ActivityEmfDetectorBinding emfDetectorBinding9 = host2.binding;
                     if (emfDetectorBinding9 != null) {
-                        emfDetectorBinding9.startButton.setVisibility(View.VISIBLE);
+                        emfDetectorBinding9.progressGaugeLayout.setVisibility(View.VISIBLE);
                         ActivityEmfDetectorBinding emfDetectorBinding2 = host2.binding;
                         if (emfDetectorBinding2 != null) {
-                            emfDetectorBinding2.stopButton.setVisibility(View.INVISIBLE);
+                            emfDetectorBinding2.needleGaugeLayout.setVisibility(View.INVISIBLE);
                             // This break leaves the whole switch, so mode 5 never runs the default
                             // case.
                             break;
@@ -196,10 +196,10 @@ public final class EmfClickListener implements View.OnClickListener {
                     host2.isTesting = true;
                     ActivityEmfDetectorBinding emfDetectorBinding10 = host2.binding;
                     if (emfDetectorBinding10 != null) {
-                        emfDetectorBinding10.stopButton.setVisibility(View.VISIBLE);
+                        emfDetectorBinding10.needleGaugeLayout.setVisibility(View.VISIBLE);
                         ActivityEmfDetectorBinding emfDetectorBinding11 = host2.binding;
                         if (emfDetectorBinding11 != null) {
-                            emfDetectorBinding11.startButton.setVisibility(View.INVISIBLE);
+                            emfDetectorBinding11.progressGaugeLayout.setVisibility(View.INVISIBLE);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -55,12 +55,12 @@ class EmfDetectorActivity : AppCompatActivity() {
     @JvmField val handler = Handler(Looper.getMainLooper())
     lateinit var mTimer: EmfGraphTimer
     lateinit var mSeries: LineGraphSeries<DataPoint>
-    @JvmField var zoomScale = 1.0
+    @JvmField var nextGraphX = 1.0
     @JvmField val graphWindowSeconds = 120
     @JvmField var gaugeLimit = 54
     @JvmField var lastReading = 0.0
     @JvmField var volumeAdjusted = false // 볼륨을 조정했는지 여부를 저장하는 변수
-    private var sensorListener: EmfSignalState? = null
+    private var signalState: EmfSignalState? = null
     lateinit var pref: SharedPreferences
     lateinit var prefsEditor: SharedPreferences.Editor
     private var testStartTime: Long = 0
@@ -69,9 +69,9 @@ class EmfDetectorActivity : AppCompatActivity() {
      * The starting value is 1000 so that the first real reading becomes the minimum.
      */
     var minimumReading = 1000.0
-    var maximumReading = 0.0
-    var testSum = 0.0
-    val pendingLabels = ArrayList<Double>()
+    var meanReading = 0.0
+    var peakReading = 0.0
+    val recentReadings = ArrayList<Double>()
     var startedAt = System.currentTimeMillis()
 
     @JvmField var historyRecords: ArrayList<List<String>>? = null
@@ -149,7 +149,7 @@ class EmfDetectorActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         progressBar = findViewById(R.id.simpleProgressBar) // 프로그래스 바 설정메소드
-        sensorListener = EmfSignalState(this, this)
+        signalState = EmfSignalState(this, this)
 
         pref = getSharedPreferences("settings", MODE_PRIVATE)
         prefsEditor = pref.edit()  //정보 저장
@@ -363,7 +363,7 @@ class EmfDetectorActivity : AppCompatActivity() {
         // This restarts the session clock, so the duration recorded in onPause covers only this
         // resume.
         testStartTime = System.currentTimeMillis()
-        sensorListener?.let { el ->
+        signalState?.let { el ->
             for (sensor in listOf<Sensor?>(el.magnetometer)) {
                 sensor?.let {
                     // The magnetometer is registered only if the device has one. It is
@@ -413,7 +413,7 @@ class EmfDetectorActivity : AppCompatActivity() {
     override fun onPause() {
         if (::adView.isInitialized) adView.c()
         super.onPause()
-        sensorListener?.let { el ->
+        signalState?.let { el ->
             el.sensorManager!!.unregisterListener(el.listener)
         }
         handler.removeCallbacks(mTimer)
@@ -436,14 +436,14 @@ class EmfDetectorActivity : AppCompatActivity() {
             )
             // If no reading lowered min below its starting 1000 or raised max above 0, the record
             // would show 1000.0 as the minimum. Clamping makes it show the max value instead.
-            if (minimumReading >= testSum) minimumReading = testSum
+            if (minimumReading >= peakReading) minimumReading = peakReading
 
             // The decimal mark is always ".", since the fields are joined with ",".
             val record: List<String> = listOf(
                 datetime,
                 String.format(Locale.ROOT, "%.1f", minimumReading),
-                String.format(Locale.ROOT, "%.1f", testSum),
-                String.format(Locale.ROOT, "%.1f", maximumReading),
+                String.format(Locale.ROOT, "%.1f", peakReading),
+                String.format(Locale.ROOT, "%.1f", meanReading),
                 duration
             )
 

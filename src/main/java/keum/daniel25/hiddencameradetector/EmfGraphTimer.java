@@ -21,11 +21,11 @@ public final class EmfGraphTimer implements Runnable {
         switch (this.kind) {
             case 29: {
                 EmfDetectorActivity activity = (EmfDetectorActivity) this.target;
-                // zoomScale is the X position of the next point; the series keeps one window of
+                // nextGraphX is the X position of the next point; the series keeps one window of
                 // graphWindowSeconds points and scrolls to the newest.
-                activity.mSeries.appendData(new DataPoint(activity.zoomScale, activity.lastReading),
+                activity.mSeries.appendData(new DataPoint(activity.nextGraphX, activity.lastReading),
                         true, activity.graphWindowSeconds);
-                activity.zoomScale += 1.0;
+                activity.nextGraphX += 1.0;
                 activity.handler.postDelayed(activity.mTimer, 1000L);
                 break;
             }

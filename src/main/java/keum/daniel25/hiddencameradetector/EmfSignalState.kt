@@ -32,15 +32,15 @@ class EmfSignalState(
     val listener: EmfSensorListener = EmfSensorListener(this, activity)
 
     companion object {
-        // testSum keeps the peak reading. maximumReading receives the mean of pendingLabels, which
+        // peakReading keeps the highest reading. meanReading receives the mean of recentReadings, which
         // is never empty here because the current reading was just added.
         fun updateAverages(state: EmfSignalState) {
             val act = state.activity
             val currentReading = act.lastReading
 
-            if (currentReading > act.testSum) act.testSum = currentReading
+            if (currentReading > act.peakReading) act.peakReading = currentReading
 
-            val ml = act.pendingLabels
+            val ml = act.recentReadings
             ml.add(currentReading)
             var sum = 0.0
             var count = 0
@@ -48,7 +48,7 @@ class EmfSignalState(
                 sum += m.toDouble()
                 count++
             }
-            act.maximumReading = sum / count
+            act.meanReading = sum / count
 
             val now = System.currentTimeMillis()
             // During the first second after startedAt, minimumReading is not tracked. After that
@@ -66,7 +66,7 @@ class EmfSignalState(
             // the old average forward with a weight of five samples.
             if (now - act.startedAt > 10000) {
                 ml.clear()
-                for (i in 1..5) ml.add(act.maximumReading)
+                for (i in 1..5) ml.add(act.meanReading)
                 act.startedAt = now
             }
         }

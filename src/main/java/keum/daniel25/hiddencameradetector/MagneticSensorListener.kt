@@ -42,7 +42,7 @@ class MagneticSensorListener(
                         filtered[i] = LowPassFilter.smooth(
                             values[i],
                             previous[i],
-                            magneticField.MAGNETIC_FILED_ALPHA,
+                            magneticField.MAGNETIC_FIELD_ALPHA,
                             previous[i]
                         )
                     }

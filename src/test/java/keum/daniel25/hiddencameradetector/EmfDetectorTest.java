@@ -263,10 +263,10 @@ public class EmfDetectorTest {
         feed(70);
         feed(120);
         String min = String.format("%.1f", a.getMinimumReading());
-        String avg = String.format("%.1f", a.getMaximumReading());
-        String max = String.format("%.1f", a.getTestSum());
-        assertTrue(a.getMinimumReading() <= 30 && a.getMaximumReading() > 30 && a.getMaximumReading() < 119);
-        assertEquals(120, a.getTestSum(), 0.5);
+        String avg = String.format("%.1f", a.getMeanReading());
+        String max = String.format("%.1f", a.getPeakReading());
+        assertTrue(a.getMinimumReading() <= 30 && a.getMeanReading() > 30 && a.getMeanReading() < 119);
+        assertEquals(120, a.getPeakReading(), 0.5);
         c.pause().resume();
 
         a.binding.historyButton.performClick();
@@ -309,8 +309,8 @@ public class EmfDetectorTest {
             EmfDetectorActivity again = Robolectric.buildActivity(EmfDetectorActivity.class, emfIntent).setup().get();
             again.binding.historyButton.performClick();
             View row = again.binding.historyList.getAdapter().getView(0, null, again.binding.historyList);
-            assertEquals(String.format(Locale.ROOT, "%.1f", c.get().getTestSum()), text(row, R.id.max));
-            assertEquals(String.format(Locale.ROOT, "%.1f", c.get().getMaximumReading()), text(row, R.id.avg));
+            assertEquals(String.format(Locale.ROOT, "%.1f", c.get().getPeakReading()), text(row, R.id.max));
+            assertEquals(String.format(Locale.ROOT, "%.1f", c.get().getMeanReading()), text(row, R.id.avg));
         } finally {
             Locale.setDefault(before);
         }

@@ -15,8 +15,9 @@ import keum.daniel25.hiddencameradetector.ProgressGaugeView;
 import keum.daniel25.hiddencameradetector.R;
 
 /**
- * View binding for R.layout.activity_emf_detector. The root is the drawer layout. startButton holds
- * the arc gauge and stopButton the needle gauge with its value text; the gauge button swaps them.
+ * View binding for R.layout.activity_emf_detector. The root is the drawer layout.
+ * progressGaugeLayout holds the arc gauge and needleGaugeLayout the needle gauge with its value
+ * text; the gauge button swaps them.
  */
 public final class ActivityEmfDetectorBinding {
     public final DrawerLayout rootView;
@@ -33,8 +34,8 @@ public final class ActivityEmfDetectorBinding {
     public final View meterView;
     public final View emptyView;
     public final View historyView;
-    public final View startButton;
-    public final View stopButton;
+    public final View progressGaugeLayout;
+    public final View needleGaugeLayout;
 
     private ActivityEmfDetectorBinding(DrawerLayout rootView) {
         this.rootView = rootView;
@@ -51,8 +52,8 @@ public final class ActivityEmfDetectorBinding {
         this.meterView = rootView.findViewById(R.id.meter_view);
         this.emptyView = rootView.findViewById(R.id.empty_view);
         this.historyView = rootView.findViewById(R.id.history_view);
-        this.startButton = rootView.findViewById(R.id.start_button);
-        this.stopButton = rootView.findViewById(R.id.stop_button);
+        this.progressGaugeLayout = rootView.findViewById(R.id.start_button);
+        this.needleGaugeLayout = rootView.findViewById(R.id.stop_button);
     }
 
     public static ActivityEmfDetectorBinding inflate(LayoutInflater inflater) {
