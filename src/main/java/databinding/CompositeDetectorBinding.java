@@ -18,8 +18,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import keum.daniel25.hiddencameradetector.R;
 
 /**
- * View binding for R.layout.activity_composite_detector. The root is the DrawerLayout. overlayView
- * and screenShotImageView are the same captured-image view, and hintView is the take-photo button.
+ * View binding for R.layout.activity_composite_detector. The root is the DrawerLayout.
  */
 public final class CompositeDetectorBinding {
     private final DrawerLayout rootView;
@@ -28,16 +27,14 @@ public final class CompositeDetectorBinding {
     public final ListView ListView;
     public final FrameLayout adViewContainer;
     public final GPUImageView gpuImageView;
-    public final View zoomPanel;
+    public final View menuContainerLayout;
     public final SeekBar seekBarZoom;
     public final SeekBar seekBarExposureAdjustment;
     public final ImageButton flashButton;
     public final ImageButton flasherButton;
     public final ImageButton takePhoto;
-    public final View hintView;
-    public final View controlsPanel;
+    public final View captureImageMenuContainer;
     public final ImageView screenShotImageView;
-    public final View overlayView;
     public final ImageButton screenshotCloseButton;
     public final ImageButton imageSaveButton;
     public final ImageButton navigationDrawerButton;
@@ -55,16 +52,14 @@ public final class CompositeDetectorBinding {
         this.ListView = find(rootView, R.id.ListView);
         this.adViewContainer = find(rootView, R.id.ad_view_container);
         this.gpuImageView = find(rootView, R.id.gpu_image_view);
-        this.zoomPanel = find(rootView, R.id.menu_container_layout);
+        this.menuContainerLayout = find(rootView, R.id.menu_container_layout);
         this.seekBarZoom = find(rootView, R.id.seekBarZoom);
         this.seekBarExposureAdjustment = find(rootView, R.id.seekBarExposureAdjustment);
         this.flashButton = find(rootView, R.id.flashButton);
         this.flasherButton = find(rootView, R.id.flasher_button);
         this.takePhoto = find(rootView, R.id.take_photo);
-        this.hintView = this.takePhoto;
-        this.controlsPanel = find(rootView, R.id.capture_image_menu_container);
+        this.captureImageMenuContainer = find(rootView, R.id.capture_image_menu_container);
         this.screenShotImageView = find(rootView, R.id.capture_imageView);
-        this.overlayView = this.screenShotImageView;
         this.screenshotCloseButton = find(rootView, R.id.screenshot_close_button);
         this.imageSaveButton = find(rootView, R.id.image_save_button);
         this.navigationDrawerButton = find(rootView, R.id.navigationDrawerButton);

@@ -35,20 +35,20 @@ public final class BackPressCallback extends OnBackPressedCallback {
         }
         // 0 is View.VISIBLE. The overlay fades out while the panel is hidden at once (8 is GONE),
         // and the preview image and hint are shown again.
-        if (compositeDetectorBinding.controlsPanel.getVisibility() == 0) {
+        if (compositeDetectorBinding.captureImageMenuContainer.getVisibility() == 0) {
             Animation loadAnimation = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.fade_out);
             CompositeDetectorBinding overlayBinding = activity.binding;
             if (overlayBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            overlayBinding.overlayView.startAnimation(loadAnimation);
+            overlayBinding.screenShotImageView.startAnimation(loadAnimation);
             CompositeDetectorBinding panelBinding = activity.binding;
             if (panelBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            panelBinding.controlsPanel.setVisibility(8);
+            panelBinding.captureImageMenuContainer.setVisibility(8);
             View view = activity.gpuImageView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
@@ -60,7 +60,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            hintBinding.hintView.setVisibility(0);
+            hintBinding.takePhoto.setVisibility(0);
             // ActivityRunnable kind 3 runs 880 ms later on the main looper. A back press inside
             // that window finds the panel gone, so it closes the drawer or finishes the activity.
             new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(activity, 3), 880L);

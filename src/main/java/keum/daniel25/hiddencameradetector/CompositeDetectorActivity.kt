@@ -74,7 +74,7 @@ class CompositeDetectorActivity : BaseActivity() {
     @JvmField val executor = Executors.newSingleThreadExecutor()
     @JvmField var firstLaunch = true
     // True while the flasher worker toggles the torch
-    @JvmField var previewActive = false
+    @JvmField var flasherRunning = false
     @JvmField var workerThread: Thread? = null
     @JvmField val permissionLauncher = registerForActivityResult(ResultContract(0), PermissionCallbacks(this))
 
@@ -98,7 +98,7 @@ class CompositeDetectorActivity : BaseActivity() {
      * mGeomagnetic starts null.
      */
     inner class MagneticField(context: Context) {
-        val MAGNETIC_FILED_ALPHA: Float = 0.412f
+        val MAGNETIC_FIELD_ALPHA: Float = 0.412f
         var mGeomagnetic: FloatArray? = null
         val metalDetectionSignalLamp: ImageView = binding.metalDetectionSignalLamp
         var sensorManager: SensorManager? = null
@@ -142,7 +142,7 @@ class CompositeDetectorActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         // The camera controls stay hidden until the camera is bound.
-        binding.zoomPanel.setVisibility(View.INVISIBLE)
+        binding.menuContainerLayout.setVisibility(View.INVISIBLE)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         gpuImageView = binding.gpuImageView
@@ -156,7 +156,7 @@ class CompositeDetectorActivity : BaseActivity() {
         cameraProviderFuture.addListener(cameraSetupTask, callbackExecutor)
 
         // Capture panel
-        binding.controlsPanel.setVisibility(View.GONE)
+        binding.captureImageMenuContainer.setVisibility(View.GONE)
         val screenShotImageView = binding.screenShotImageView
         binding.takePhoto.setOnClickListener(CompositeClickListener(this, screenShotImageView, 0))
         binding.screenshotCloseButton.setOnClickListener(CompositeClickListener(this, screenShotImageView, 1))
@@ -259,7 +259,7 @@ class CompositeDetectorActivity : BaseActivity() {
         super.onPause()
         magneticField?.let { field -> field.sensorManager?.unregisterListener(field.listener) }
         if (isSpeakerOn) soundPool.stop(soundStreamId2)
-        previewActive = false
+        flasherRunning = false
         // The torch is switched off whenever the screen leaves the foreground.
         if (camera != null) {
             camera!!.cameraControl.enableTorch(false)
@@ -336,7 +336,7 @@ class CompositeDetectorActivity : BaseActivity() {
             }
             activity.firstLaunch = false
             val binding = activity.binding
-            binding.zoomPanel.setVisibility(View.VISIBLE)
+            binding.menuContainerLayout.setVisibility(View.VISIBLE)
             activity.zoomSeekBar = binding.seekBarZoom
             activity.zoomSeekBar.setOnSeekBarChangeListener(CompositeZoomSeekBarListener(activity, 0))
             val scaleGestureDetector = ScaleGestureDetector(activity, ZoomGestureListener(activity, 0))
@@ -354,7 +354,7 @@ class CompositeDetectorActivity : BaseActivity() {
         /** ActivityRunnable 1: the flasher worker, toggling the torch every 100 ms. */
         @JvmStatic
         fun runUpdateTask(activity: CompositeDetectorActivity) {
-            while (activity.previewActive) {
+            while (activity.flasherRunning) {
                 val torchState = activity.camera!!.info.torchState.value as Int?
                 if (torchState == null || torchState != 0) {
                     activity.camera!!.operations.enableTorch(false)
@@ -407,8 +407,8 @@ class CompositeDetectorActivity : BaseActivity() {
             try {
                 val camera = activity.camera!!
                 if (!camera.cameraInfo.hasFlashUnit()) return
-                if (activity.previewActive) {
-                    activity.previewActive = false
+                if (activity.flasherRunning) {
+                    activity.flasherRunning = false
                     try {
                         Thread.sleep(50L)
                     } catch (e: InterruptedException) {
@@ -437,7 +437,7 @@ class CompositeDetectorActivity : BaseActivity() {
                         builder.setDontShowAgainButton(PreferencesClickListener(sharedPreferences.edit(), 0))
                         builder.create().show()
                     }
-                    activity.previewActive = true
+                    activity.flasherRunning = true
                     view.setBackgroundResource(R.drawable.button_background_blue)
                     activity.workerThread!!.start()
                 }
@@ -478,22 +478,22 @@ class CompositeDetectorActivity : BaseActivity() {
         fun onCaptureClick(activity: CompositeDetectorActivity, imageView: ImageView, view: View) {
             activity.screenShotBitmap = activity.gpuImageView.getGPUImage().a()
             if (activity.screenShotBitmap == null) return
-            activity.binding.hintView.setVisibility(View.GONE)
+            activity.binding.takePhoto.setVisibility(View.GONE)
             activity.gpuImageView.setVisibility(View.GONE)
             imageView.setImageBitmap(activity.screenShotBitmap)
             imageView.setAdjustViewBounds(true)
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
             imageView.startAnimation(AnimationUtils.loadAnimation(activity.application, R.anim.fade_in))
-            activity.binding.controlsPanel.setVisibility(View.VISIBLE)
+            activity.binding.captureImageMenuContainer.setVisibility(View.VISIBLE)
         }
 
         /** Close photo: back to the live preview; the image is cleared 880 ms later. */
         @JvmStatic
         fun onCloseCaptureClick(activity: CompositeDetectorActivity, imageView: ImageView, view: View) {
             imageView.startAnimation(AnimationUtils.loadAnimation(activity.application, R.anim.fade_out))
-            activity.binding.controlsPanel.setVisibility(View.GONE)
+            activity.binding.captureImageMenuContainer.setVisibility(View.GONE)
             activity.gpuImageView.setVisibility(View.VISIBLE)
-            activity.binding.hintView.setVisibility(View.VISIBLE)
+            activity.binding.takePhoto.setVisibility(View.VISIBLE)
             Handler(Looper.getMainLooper()).postDelayed(DispatchTask(imageView, 25, activity), 880L)
         }
 

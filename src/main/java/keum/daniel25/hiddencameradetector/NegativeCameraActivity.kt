@@ -55,7 +55,7 @@ class NegativeCameraActivity : BaseActivity() {
     @JvmField var zoomSeekBar: SeekBar? = null
     @JvmField var firstLaunch = true
 
-    @JvmField var previewActive = false // Manages if the preview is active
+    @JvmField var flasherRunning = false // True while the flasher worker blinks the torch
 
     @JvmField val permissionLauncher = registerForActivityResult(ResultContract(0), NegativeCameraCallbacks(this))
     val activeCallback = ScreenBackPressedCallback(this, 3)
@@ -198,7 +198,7 @@ class NegativeCameraActivity : BaseActivity() {
 
 
         // Navigation drawer (left)
-        val drawerLayoutRight = binding.LeftDrawer
+        val leftDrawer = binding.LeftDrawer
         val drawerLayout = binding.drawerLayout
         val listView = binding.ListView
 
@@ -208,13 +208,13 @@ class NegativeCameraActivity : BaseActivity() {
         items.add(DrawerItem(R.mipmap.ic_launcher_round, "usage", informationString))
 
         // initialize ListView
-        val adapter1: ListAdapter = ResultsAdapter(this, items)
-        listView.setAdapter(adapter1)
+        val drawerAdapter: ListAdapter = ResultsAdapter(this, items)
+        listView.setAdapter(drawerAdapter)
 
         // Bind ImageButton ID
-        val button2 = binding.navigationDrawerButton
+        val navigationDrawerButton = binding.navigationDrawerButton
         // Call method to execute logic of drawer layout
-        button2.setOnClickListener(DrawerToggleClickListener(drawerLayout, drawerLayoutRight, 1))
+        navigationDrawerButton.setOnClickListener(DrawerToggleClickListener(drawerLayout, leftDrawer, 1))
 
         // set Share button
         val buttonShare = binding.shareButtonDrawer
@@ -270,7 +270,7 @@ class NegativeCameraActivity : BaseActivity() {
         if (::adView.isInitialized) adView.pause()
         super.onPause()
         // Stop preview mode
-        previewActive = false
+        flasherRunning = false
 
         // The torch is switched off whenever the activity leaves the foreground, so it does not
         // stay lit in the background.

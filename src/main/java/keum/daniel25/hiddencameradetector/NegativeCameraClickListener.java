@@ -95,12 +95,12 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                     CameraHandle handle5 = activity.activeCamera;
                     Intrinsics.checkNotNull(handle5);
                     if (handle5.getCameraInfo().hasFlashUnit()) {
-                        // previewActive is the state of this toggle: true means the branch below
+                        // flasherRunning is the state of this toggle: true means the branch below
                         // started the worker thread.
-                        if (activity.previewActive) {
+                        if (activity.flasherRunning) {
                             // The flag is cleared before the 50 ms pause and the torch-off. The
                             // pause blocks the UI thread and ignores interrupts.
-                            activity.previewActive = false;
+                            activity.flasherRunning = false;
                             try {
                                 Thread.sleep(50L);
                             } catch (InterruptedException interrupted) {
@@ -163,7 +163,7 @@ public final class NegativeCameraClickListener implements View.OnClickListener {
                                 }
                                 // The worker starts at once, without waiting for the disclaimer to
                                 // be closed.
-                                activity.previewActive = true;
+                                activity.flasherRunning = true;
                                 view.setBackgroundResource(R.drawable.button_background_blue);
                                 Thread thread4 = activity.workerThread;
                                 Intrinsics.checkNotNull(thread4);

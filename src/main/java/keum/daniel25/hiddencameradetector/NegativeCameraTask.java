@@ -130,12 +130,12 @@ public final class NegativeCameraTask implements Runnable {
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
                 NegativeCameraActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                // toggle the torch every 100 ms while the preview is active
-                while (activity2.previewActive) {
+                // toggle the torch every 100 ms while the flasher runs
+                while (activity2.flasherRunning) {
                     CameraHandle camera = activity2.activeCamera;
                     Intrinsics.checkNotNull(camera);
                     // A null or non-zero torch state counts as on and turns the torch off; only a
-                    // state of 0 turns it on. The loop ends when previewActive goes false or the
+                    // state of 0 turns it on. The loop ends when flasherRunning goes false or the
                     // thread is interrupted.
                     Integer torchState = (Integer) camera.getInfo().getTorchState().getValue();
                     if (torchState == null || torchState.intValue() != 0) {

@@ -120,8 +120,8 @@ public class CompositeDetectorTest {
 
     @Test
     public void showsCameraFramesAndMeter() throws Exception {
-        assertEquals(View.VISIBLE, b.zoomPanel.getVisibility());
-        assertEquals(View.GONE, b.controlsPanel.getVisibility());
+        assertEquals(View.VISIBLE, b.menuContainerLayout.getVisibility());
+        assertEquals(View.GONE, b.captureImageMenuContainer.getVisibility());
         Bitmap frame = a.gpuImageView.getGPUImage().a();
         // 640x480 frames, turned upright.
         assertEquals(480, frame.getWidth());
@@ -193,7 +193,7 @@ public class CompositeDetectorTest {
     @Test
     public void captureSaveAndBackOrder() throws Exception {
         b.takePhoto.performClick();
-        assertEquals(View.VISIBLE, b.controlsPanel.getVisibility());
+        assertEquals(View.VISIBLE, b.captureImageMenuContainer.getVisibility());
         assertEquals(View.GONE, a.gpuImageView.getVisibility());
         assertNotNull(a.screenShotBitmap);
         assertEquals(a.screenShotBitmap, ((android.graphics.drawable.BitmapDrawable) b.screenShotImageView.getDrawable()).getBitmap());
@@ -228,9 +228,9 @@ public class CompositeDetectorTest {
 
         // Back: the panel, then the drawer, then the screen.
         a.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, b.controlsPanel.getVisibility());
+        assertEquals(View.GONE, b.captureImageMenuContainer.getVisibility());
         assertEquals(View.VISIBLE, a.gpuImageView.getVisibility());
-        assertEquals(View.VISIBLE, b.hintView.getVisibility());
+        assertEquals(View.VISIBLE, b.takePhoto.getVisibility());
         ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
         assertNull(a.screenShotBitmap);
         assertNull(b.screenShotImageView.getDrawable());
@@ -247,8 +247,8 @@ public class CompositeDetectorTest {
     public void closeButtonReturnsToPreview() {
         b.takePhoto.performClick();
         b.screenshotCloseButton.performClick();
-        assertEquals(View.GONE, b.controlsPanel.getVisibility());
-        assertEquals(View.VISIBLE, b.hintView.getVisibility());
+        assertEquals(View.GONE, b.captureImageMenuContainer.getVisibility());
+        assertEquals(View.VISIBLE, b.takePhoto.getVisibility());
         ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
         assertNull(a.screenShotBitmap);
     }
