@@ -8,7 +8,7 @@ package camera;
 import android.graphics.Bitmap;
 import android.util.Range;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public final class TestCardCamera {
 
     public final int lensFacing = CameraChooser.LENS_FACING_BACK;
     /** Integer 1 while the torch is on, 0 while off. */
-    public final c0_2 torchState = new c0_2(0);
+    public final LiveData torchState = new LiveData(0);
     /** The current ZoomState. */
-    public final c0_2 zoomState = new c0_2(new ZoomState(MIN_ZOOM_RATIO, MIN_ZOOM_RATIO, MAX_ZOOM_RATIO));
+    public final LiveData zoomState = new LiveData(new ZoomState(MIN_ZOOM_RATIO, MIN_ZOOM_RATIO, MAX_ZOOM_RATIO));
     public final Range<Integer> exposureRange = new Range<>(-4, 4);
     private volatile int exposureIndex;
 
@@ -110,7 +110,7 @@ public final class TestCardCamera {
 
     /** One frame of the test card at the current zoom and exposure. */
     public CameraFrame makeFrame() {
-        float zoom = ((ZoomState) zoomState.d()).getZoomRatio();
+        float zoom = ((ZoomState) zoomState.getValue()).getZoomRatio();
         // Each exposure step is half a stop.
         double gain = Math.pow(2.0, exposureIndex / 2.0);
         int[] at = channelOffsets();

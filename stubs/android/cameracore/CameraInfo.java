@@ -2,7 +2,7 @@
 // flash unit).
 package cameracore;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import camera.TestCardCamera;
 
@@ -16,7 +16,7 @@ public final class CameraInfo {
     }
 
     /** Holds a camera.ZoomState. */
-    public c0_2 getZoomState() {
+    public LiveData getZoomState() {
         return device.zoomState;
     }
 
@@ -25,7 +25,7 @@ public final class CameraInfo {
     }
 
     /** Holds an Integer: 1 while the torch is on, 0 while it is off. */
-    public c0_2 getTorchState() {
+    public LiveData getTorchState() {
         return device.torchState;
     }
 

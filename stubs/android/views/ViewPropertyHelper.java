@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat.setElevation (also i1.m0_2.s, which points here): hands on to the View.
+// Stand-in for AndroidX ViewCompat.setElevation under a readable name: hands on to the View.
 package views;
 
 import android.view.View;

@@ -8,16 +8,15 @@ import android.app.Activity;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-import contract.ResultContract;
-
 public class ComponentActivity extends Activity implements LifecycleOwner {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
-    private final ArrayList<ResultContract> resultContracts = new ArrayList<>();
+    private final ArrayList<RequestPermission> resultContracts = new ArrayList<>();
     private final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();
     private FragmentManager supportFragmentManager;
 
@@ -38,7 +37,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     }
 
     /** May be called while the activity is being constructed; the launcher is used later. */
-    public final ActivityResultLauncher registerForActivityResult(ResultContract contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher registerForActivityResult(RequestPermission contract, ActivityResultCallback callback) {
         resultContracts.add(contract);
         resultCallbacks.add(callback);
         return new ActivityResultLauncher(this, resultContracts.size() - 1);
@@ -47,7 +46,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     /** Called by a launcher: answers at once when the result is already known, else asks the framework. */
     @SuppressWarnings("unchecked")
     public final void launchRequest(int requestCode, Object input) {
-        ResultContract contract = resultContracts.get(requestCode);
+        RequestPermission contract = resultContracts.get(requestCode);
         Object known = contract.synchronousResult(this, input);
         if (known != null) {
             resultCallbacks.get(requestCode).onActivityResult(known);

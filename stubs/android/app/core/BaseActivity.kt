@@ -1,6 +1,6 @@
-// Stand-in for AndroidX AppCompatActivity (the names androidx.appcompat.app.AppCompatActivity and
-// app.core.n_2 are Kotlin type aliases of this one class), on androidx.activity.ComponentActivity, which
-// holds the back dispatcher, the permission requests and the fragment manager.
+// Stand-in for AndroidX AppCompatActivity (androidx.appcompat.app.AppCompatActivity is a Kotlin type alias
+// of this one class), on androidx.activity.ComponentActivity, which holds the back dispatcher, the
+// permission requests and the fragment manager.
 package app.core
 
 import android.view.View

@@ -7,7 +7,7 @@ import android.view.View
 import d5.b_2
 import app.core.t0_2
 import g3.e_2
-import i1.m0_2
+import androidx.core.view.ViewCompat
 import keum.daniel25.hiddencameradetector.DismissDialogListener
 import keum.daniel25.hiddencameradetector.ActivityResultCallback
 import keum.daniel25.hiddencameradetector.R
@@ -15,8 +15,9 @@ import keum.daniel25.hiddencameradetector.ResultsAdapter
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity
 import q3.a_2
 import speedtest.tasks.SpeedTestRunnable
-import t0.m_2
-import w5.d_2
+import androidx.constraintlayout.widget.ConstraintSet
+import com.jjoe64.graphview.series.DataPoint
+import com.jjoe64.graphview.series.LineGraphSeries
 
 /**
  * The action code picks the behaviour: 0 opens the history list, 1 closes it, 2 starts a test, and
@@ -85,7 +86,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
             // The clicked view is hidden along with the history button and description.
             v.visibility = View.GONE
             activity.binding.findingServerTextview.visibility = View.GONE
-            var set = m_2()
+            var set = ConstraintSet()
             set.c(activity.binding.mainLayout)
             set.g(R.id.horizontal_guide_line_second).d.f = 0.9f
             set.g(R.id.horizontal_guide_line_second).d.e = -1
@@ -114,16 +115,16 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
             downloadGraph.b(false)
             // Each reset gives the graph a new series, and setupGraph is handed that new series.
             activity.downloadSeries = null
-            activity.downloadSeries = d_2()
+            activity.downloadSeries = LineGraphSeries<DataPoint>()
             activity.setupGraph(downloadGraph, activity.downloadSeries!!)
             val uploadGraph = activity.uploadGraph!!
             uploadGraph.O.clear()
             uploadGraph.b(false)
             activity.uploadSeries = null
-            activity.uploadSeries = d_2()
+            activity.uploadSeries = LineGraphSeries<DataPoint>()
             activity.setupGraph(uploadGraph, activity.uploadSeries!!)
-            m0_2.s(activity.downloadGraphLayout, 0f)
-            m0_2.s(activity.uploadGraphLayout, 0f)
+            ViewCompat.setElevation(activity.downloadGraphLayout, 0f)
+            ViewCompat.setElevation(activity.uploadGraphLayout, 0f)
 
             //initialize digit
             activity.binding.pingTextView.text = "\u23e4 \u23e4"
@@ -147,7 +148,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
             activity.binding.restartButton.visibility = View.VISIBLE
 
             //restore layout constraints
-            var set = m_2()
+            var set = ConstraintSet()
             set.c(activity.binding.mainLayout)
             set.b(R.id.download_graph_layout, 3)
             set.d(R.id.download_graph_layout, 3, R.id.speedometer_frame, 4, 0)

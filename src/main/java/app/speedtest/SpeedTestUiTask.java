@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import views.ViewPropertyHelper;
 import views.ViewTagStore;
@@ -29,8 +30,6 @@ import latency.ServerLatency;
 import keum.daniel25.hiddencameradetector.R;
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity;
 import keum.daniel25.hiddencameradetector.internetSpeedTest.SpeedGaugeView;
-
-import constraints.SoundLoadListener;
 
 /**
  * Each taskId selects one step of the speed test screen. Every case except 2 only touches views,
@@ -504,7 +503,7 @@ public final class SpeedTestUiTask implements Runnable {
                 }
                 binding.restartButton.setVisibility(View.VISIBLE);
 
-                SoundLoadListener constraintSet = new SoundLoadListener();
+                ConstraintSet constraintSet = new ConstraintSet();
 
                 binding = activity.binding;
                 if (binding == null) {

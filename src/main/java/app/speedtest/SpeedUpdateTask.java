@@ -3,6 +3,9 @@ package app.speedtest;
 import android.widget.TextView;
 
 import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.Viewport;
+import com.jjoe64.graphview.series.BaseSeries;
+import com.jjoe64.graphview.series.DataPoint;
 
 import java.util.Arrays;
 
@@ -79,16 +82,16 @@ public final class SpeedUpdateTask implements Runnable {
                     // scroll the graph so that only the last graphMaxX points are visible
                     GraphView graphView2 = internetSpeedTestActivity.downloadGraph;
                     Intrinsics.checkNotNull(graphView2);
-                    v5.k_2 viewport = graphView2.getViewport();
+                    Viewport viewport = graphView2.getViewport();
                     viewport.e.a = lastX.element - graphMaxX;
                     GraphView graphView3 = internetSpeedTestActivity.downloadGraph;
                     Intrinsics.checkNotNull(graphView3);
-                    v5.k_2 viewport2 = graphView3.getViewport();
+                    Viewport viewport2 = graphView3.getViewport();
                     viewport2.e.b = lastX.element;
                 }
-                w5.b_2 series = internetSpeedTestActivity.downloadSeries;
+                BaseSeries series = internetSpeedTestActivity.downloadSeries;
                 Intrinsics.checkNotNull(series);
-                series.a(new w5.c_2(lastX.element, speed), (int) graphMaxX);
+                series.a(new DataPoint(lastX.element, speed), (int) graphMaxX);
                 // The x position goes up by exactly one per run, whatever the speed.
                 lastX.element += 1;
                 // Once the x position reaches graphMaxX, the download test is flagged finished.
@@ -130,21 +133,21 @@ public final class SpeedUpdateTask implements Runnable {
                     // scroll the graph so that only the last graphMaxX points are visible
                     GraphView graphView2 = internetSpeedTestActivity.uploadGraph;
                     Intrinsics.checkNotNull(graphView2);
-                    v5.k_2 viewport = graphView2.getViewport();
+                    Viewport viewport = graphView2.getViewport();
                     viewport.e.a = lastX.element - graphMaxX;
                     GraphView graphView3 = internetSpeedTestActivity.uploadGraph;
                     Intrinsics.checkNotNull(graphView3);
-                    v5.k_2 viewport2 = graphView3.getViewport();
+                    Viewport viewport2 = graphView3.getViewport();
                     viewport2.e.b = lastX.element;
                 }
-                w5.b_2 series = internetSpeedTestActivity.uploadSeries;
+                BaseSeries series = internetSpeedTestActivity.uploadSeries;
                 Intrinsics.checkNotNull(series);
                 double x = lastX.element;
                 DownloadSpeedThread uploadTest2 = internetSpeedTestActivity.pingTest;
                 Intrinsics.checkNotNull(uploadTest2);
                 // Speed is read a second time here, so the plotted point can differ slightly from
                 // the number shown above.
-                series.a(new w5.c_2(x, uploadTest2.calculateSpeed()), (int) graphMaxX);
+                series.a(new DataPoint(x, uploadTest2.calculateSpeed()), (int) graphMaxX);
                 lastX.element += 1;
                 if (lastX.element >= graphMaxX) {
                     Intrinsics.checkNotNull(internetSpeedTestActivity.pingTest);

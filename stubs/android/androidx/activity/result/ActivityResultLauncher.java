@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActivityResultLauncher: a(input) launches the request it was registered for.
+// Stand-in for AndroidX ActivityResultLauncher: launch(input) starts the request it was registered for.
 package androidx.activity.result;
 
 import androidx.activity.ComponentActivity;
@@ -12,8 +12,7 @@ public final class ActivityResultLauncher {
         this.requestCode = requestCode;
     }
 
-    /** launch(input). */
-    public void a(Object input) {
+    public void launch(Object input) {
         activity.launchRequest(requestCode, input);
     }
 }

@@ -3,7 +3,7 @@
 // (layout_alignParentTop, layout_below, layout_above, layout_toEndOf, ...; both sides tied stretch the child
 // between them), and a Guideline child is placed at android:layout_weight as the fraction of this layout's
 // height (horizontal) or width (vertical), unless a begin or end offset is set. A ConstraintSet
-// (constraints.SoundLoadListener, also t0.m_2) copies, changes and applies these.
+// copies, changes and applies these.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -14,21 +14,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import constraints.SoundLoadListener;
-
 public class ConstraintLayout extends RelativeLayout {
     /** Pairs of a rule and the align rule that replaces it when its anchor is a guideline. */
     private static final int[] TO_GUIDE = {
             ABOVE, ALIGN_BOTTOM, BELOW, ALIGN_TOP, LEFT_OF, ALIGN_RIGHT, RIGHT_OF, ALIGN_LEFT,
             START_OF, ALIGN_END, END_OF, ALIGN_START};
-    private SoundLoadListener constraintSet;
+    private ConstraintSet constraintSet;
 
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** The set applied on the next layout; null drops it (the callers apply theirs with applyTo). */
-    public void setConstraintSet(SoundLoadListener set) {
+    public void setConstraintSet(ConstraintSet set) {
         this.constraintSet = set;
         if (set != null) {
             set.applyTo(this);

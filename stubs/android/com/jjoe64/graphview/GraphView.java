@@ -14,14 +14,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.k_2;
-import w5.b_2;
+import com.jjoe64.graphview.series.BaseSeries;
 
 public class GraphView extends View {
     /** The series shown. */
-    public final List<b_2> O = new ArrayList<>();
+    public final List<BaseSeries> O = new ArrayList<>();
     private final GridLabelRenderer gridLabelRenderer = new GridLabelRenderer(this);
-    private final k_2 viewport = new k_2(this);
+    private final Viewport viewport = new Viewport(this);
     private final Paint gridPaint = new Paint();
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF area = new RectF();
@@ -34,11 +33,11 @@ public class GraphView extends View {
         return gridLabelRenderer;
     }
 
-    public k_2 getViewport() {
+    public Viewport getViewport() {
         return viewport;
     }
 
-    public void addSeries(b_2 series) {
+    public void addSeries(BaseSeries series) {
         series.f.add(new WeakReference<>(this));
         O.add(series);
         b(false);
@@ -97,7 +96,7 @@ public class GraphView extends View {
         }
         canvas.save();
         canvas.clipRect(area);
-        for (b_2 series : O) {
+        for (BaseSeries series : O) {
             series.draw(canvas, area, minX, maxX, minY, maxY);
         }
         canvas.restore();

@@ -47,7 +47,7 @@ import cameraimpl.ConfigBundle
 import cameraimpl.OutputConfig
 import compat.MainExecutorApi28
 import concurrent.PendingResult
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.CompositeDetectorBinding
 import dialog.AlertDialogBuilder
 import interstitial.InterstitialAd
@@ -76,7 +76,7 @@ class CompositeDetectorActivity : BaseActivity() {
     // True while the flasher worker toggles the torch
     @JvmField var flasherRunning = false
     @JvmField var workerThread: Thread? = null
-    @JvmField val permissionLauncher = registerForActivityResult(ResultContract(0), PermissionCallbacks(this))
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionCallbacks(this))
 
     // Magnetic meter
     var magnitudeVal = 0.0
@@ -560,7 +560,7 @@ class CompositeDetectorActivity : BaseActivity() {
 
         @JvmStatic
         fun onPermissionDialogConfirm(activity: CompositeDetectorActivity, dialog: DialogInterface, which: Int) {
-            activity.permissionLauncher.a(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            activity.permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
         @JvmStatic

@@ -17,10 +17,10 @@ import com.google.android.gms.internal.ads.dn
 import com.google.android.gms.internal.ads.el
 import com.google.android.gms.internal.ads.sm0
 import com.google.android.gms.internal.ads.yj
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import d5.b_2
 import app.core.g_2
-import app.core.n_2
+import androidx.appcompat.app.AppCompatActivity
 import app.core.t0_2
 import g3.d_2
 import g3.e_2
@@ -36,7 +36,7 @@ import n3.r_2
 import p3.h0_2
 import util.AppUtils
 
-class MainActivity : n_2() {
+class MainActivity : AppCompatActivity() {
 
     companion object {
         const val defaultFlag = 0
@@ -52,7 +52,7 @@ class MainActivity : n_2() {
      * started, which the result API requires.
      */
     @JvmField val cameraPermissionLauncher =
-        registerForActivityResult(c_2(0), PermissionResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
     val backPressedCallback: OnBackPressedCallback = object :
         OnBackPressedCallback(true) {

@@ -30,7 +30,7 @@ import ads.AdSize
 import ads.BannerAdView
 import camera.CameraHandle
 import compat.MainExecutorApi28
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import interstitial.InterstitialAd
 import mainthread.HandlerExecutor
 import viewutil.ViewFinder
@@ -57,7 +57,7 @@ class NegativeCameraActivity : BaseActivity() {
 
     @JvmField var flasherRunning = false // True while the flasher worker blinks the torch
 
-    @JvmField val permissionLauncher = registerForActivityResult(ResultContract(0), NegativeCameraCallbacks(this))
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), NegativeCameraCallbacks(this))
     val activeCallback = ScreenBackPressedCallback(this, 3)
     @JvmField var workerThread: Thread? = null
 

@@ -11,15 +11,15 @@ import camera.FrameAnalyzer;
 import resource.ViewFinder;
 import util.AppUtils;
 
-public final class NegativeCameraCallbacks implements androidx.activity.result.b_2, FrameAnalyzer {
+public final class NegativeCameraCallbacks implements androidx.activity.result.ActivityResultCallback<Object>, FrameAnalyzer {
     public final NegativeCameraActivity activity;
 
     public NegativeCameraCallbacks(NegativeCameraActivity negativeCameraActivity) {
         this.activity = negativeCameraActivity;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void b(Object result) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
         Boolean isGranted = (Boolean) result;
         int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
         NegativeCameraActivity activity = this.activity;

@@ -7,15 +7,15 @@ import camera.FrameAnalyzer;
  * One object serves as both the permission-result callback and the frame analyzer, and forwards
  * each to a static handler on the activity.
  */
-public final class PermissionCallbacks implements FrameAnalyzer, androidx.activity.result.b_2 {
+public final class PermissionCallbacks implements FrameAnalyzer, androidx.activity.result.ActivityResultCallback<Object> {
     public final CompositeDetectorActivity activity;
 
     public PermissionCallbacks(CompositeDetectorActivity compositeDetectorActivity) {
         this.activity = compositeDetectorActivity;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void b(Object result) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
         CompositeDetectorActivity.onPermissionResult(this.activity, (Boolean) result);
     }
 

@@ -32,14 +32,14 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 int mainFlag = MainActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only starts the request; the outcome comes back through the launcher's callback.
-                mainActivity.cameraPermissionLauncher.a("android.permission.CAMERA");
+                mainActivity.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 return;
             default:
                 NegativeCameraActivity negativeCameraActivity = (NegativeCameraActivity) baseActivity;
                 int defaultMode = NegativeCameraActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(negativeCameraActivity, "this$0");
                 // The save click asks for storage write permission only up to API 28.
-                negativeCameraActivity.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                negativeCameraActivity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
         }
     }

@@ -3,7 +3,7 @@ package keum.daniel25.hiddencameradetector;
 import android.view.ScaleGestureDetector;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 CompositeDetectorActivity host = (CompositeDetectorActivity) this.host;
                 CameraControl camera = host.camera;
                 Intrinsics.checkNotNull(camera);
-                Object item = camera.getInfo().getZoomState().d();
+                Object item = camera.getInfo().getZoomState().getValue();
                 Intrinsics.checkNotNull(item);
                 float previousZoom = ((ZoomState) item).getZoomRatio();
                 // The new ratio is the current ratio times the gesture's incremental scale factor.
@@ -53,7 +53,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 Intrinsics.checkNotNull(camera3);
                 // The bar is driven from the zoom state read again after the set call, not from
                 // zoomValue.
-                Object obj2 = camera3.getInfo().getZoomState().d();
+                Object obj2 = camera3.getInfo().getZoomState().getValue();
                 Intrinsics.checkNotNull(obj2);
                 // Linear zoom is scaled to a percentage and truncated. For example, 0.379 becomes
                 // 37.
@@ -68,12 +68,12 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 try {
                     CameraControl camera4 = ((NegativeCameraActivity) this.host).activeCamera;
                     CameraInfo info;
-                    c0_2 zoomStateData;
+                    LiveData zoomStateData;
                     ZoomState zoomState;
                     // The checks short-circuit. A missing camera, info or state leaves zoomState
                     // null, and the code after it then ends in the catch block.
                     if (camera4 != null && (info = camera4.getInfo()) != null && (zoomStateData = info.getZoomState()) != null) {
-                        zoomState = (ZoomState) zoomStateData.d();
+                        zoomState = (ZoomState) zoomStateData.getValue();
                     } else {
                         zoomState = null;
                     }
@@ -89,7 +89,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                     }
                     CameraControl camera6 = ((NegativeCameraActivity) this.host).activeCamera;
                     Intrinsics.checkNotNull(camera6);
-                    Object item2 = camera6.getInfo().getZoomState().d();
+                    Object item2 = camera6.getInfo().getZoomState().getValue();
                     Intrinsics.checkNotNull(item2);
                     progressBar.setProgress((int) (((ZoomState) item2).getLinearZoom() * 100.0d));
                 } catch (Exception exc) {

@@ -167,7 +167,7 @@ public class CompositeDetectorTest {
     @Test
     public void zoomAndExposureDriveTheCamera() {
         shadowOf(b.seekBarZoom).getOnSeekBarChangeListener().onProgressChanged(b.seekBarZoom, 50, true);
-        camera.ZoomState zoom = (camera.ZoomState) a.camera.getInfo().getZoomState().d();
+        camera.ZoomState zoom = (camera.ZoomState) a.camera.getInfo().getZoomState().getValue();
         assertEquals(0.5f, zoom.getLinearZoom(), 0.01f);
         assertEquals(4, b.seekBarExposureAdjustment.getMax());
         b.seekBarExposureAdjustment.setProgress(3);

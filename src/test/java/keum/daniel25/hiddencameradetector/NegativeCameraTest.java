@@ -99,7 +99,7 @@ public class NegativeCameraTest {
     }
 
     private ZoomState zoom() {
-        return (ZoomState) a.activeCamera.getInfo().getZoomState().d();
+        return (ZoomState) a.activeCamera.getInfo().getZoomState().getValue();
     }
 
     /** The last frame as NegativeCameraTask kind 2 hands it to the view. */

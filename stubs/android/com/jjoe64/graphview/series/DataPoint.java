@@ -1,5 +1,4 @@
-// Stand-in for GraphView's DataPoint: one (x, y) point of a series. w5.c_2 is the same under its
-// obfuscated name.
+// Stand-in for GraphView's DataPoint: one (x, y) point of a series.
 package com.jjoe64.graphview.series;
 
 public class DataPoint {

@@ -1,5 +1,5 @@
-// Stand-in for GraphView's LineGraphSeries (also w5.d_2): draws its points joined by straight lines
-// of colour c and thickness h.a, optionally filling the area under them with h.c.
+// Stand-in for GraphView's LineGraphSeries: draws its points joined by straight lines of colour c and
+// thickness h.a, optionally filling the area under them with h.c.
 package com.jjoe64.graphview.series;
 
 import android.graphics.Canvas;
@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class LineGraphSeries<E extends DataPoint> extends w5.b_2 {
+public class LineGraphSeries<E extends DataPoint> extends BaseSeries {
     /** Line colour. */
     public int c = 0xFF0077CC;
     public final Styles h = new Styles();

@@ -21,13 +21,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.jjoe64.graphview.GraphView
 import d5.b_2
 import databinding.SpeedTestBinding
-import app.core.n_2
+import androidx.appcompat.app.AppCompatActivity
 import app.core.t0_2
 import g3.e_2
 import g3.f_2
 import g3.h_2
-import i1.j0_2
-import i4.a_2
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 import java.util.TreeMap
 import keum.daniel25.hiddencameradetector.DisclaimerClickListener
@@ -41,9 +41,10 @@ import app.speedtest.PingThread
 import app.speedtest.ServerListFetcher
 import app.speedtest.SpeedTestClickListener
 import app.speedtest.SpeedTestUiTask
-import w5.d_2
+import com.jjoe64.graphview.series.DataPoint
+import com.jjoe64.graphview.series.LineGraphSeries
 
-class InternetSpeedTestActivity : n_2() {
+class InternetSpeedTestActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -63,16 +64,16 @@ class InternetSpeedTestActivity : n_2() {
     lateinit var speedometer: SpeedGaugeView
     @JvmField var downloadGraph: GraphView? = null
     lateinit var downloadGraphLayout: FrameLayout
-    @JvmField var downloadSeries: d_2? = null
+    @JvmField var downloadSeries: LineGraphSeries<DataPoint>? = null
     @JvmField var uploadGraph: GraphView? = null
     lateinit var uploadGraphLayout: FrameLayout
-    @JvmField var uploadSeries: d_2? = null
+    @JvmField var uploadSeries: LineGraphSeries<DataPoint>? = null
     lateinit var prefs: SharedPreferences
     @JvmField var recordList: ArrayList<List<String>>? = null
     @JvmField var active: Boolean = true
     @JvmField val graphMaxX: Double = 120.0
     val graphMaxY: Double = 5.0
-    fun setupGraph(graph: GraphView, series: d_2) {
+    fun setupGraph(graph: GraphView, series: LineGraphSeries<DataPoint>) {
         graph.getGridLabelRenderer().a.h = false
         val gridLabelRenderer = graph.getGridLabelRenderer()
         gridLabelRenderer.a.g = 0
@@ -111,7 +112,7 @@ class InternetSpeedTestActivity : n_2() {
 
         // Every view of the layout is required; a missing one fails with its resource name.
         fun findRequiredView(id: Int): View {
-            val found: View? = a_2.h(root, id)
+            val found: View? = ViewBindings.findChildViewById(root, id)
             if (found == null) {
                 val resourceName: String = root.getResources().getResourceName(id)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -288,7 +289,7 @@ class InternetSpeedTestActivity : n_2() {
         // The size can only be read once the speedometer has been laid out. Otherwise the work is
         // deferred to a layout-change listener. For example, a 540 px speedometer on a 1080 px
         // wide screen gives a ratio of 0.5 and a wave radius of 270.
-        if (j0_2.c(speedometer) && !speedometer.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(speedometer) && !speedometer.isLayoutRequested()) {
             val displayMetrics2: DisplayMetrics = getResources().getDisplayMetrics()
             val width: Float = speedometer.getWidth().toFloat() / displayMetrics2.widthPixels.toFloat()
             speedometer.setWidthRatio(width)
@@ -301,11 +302,11 @@ class InternetSpeedTestActivity : n_2() {
 
         downloadGraphLayout = binding.downloadGraphLayout
         downloadGraph = binding.downloadGraph
-        downloadSeries = d_2()
+        downloadSeries = LineGraphSeries<DataPoint>()
         setupGraph(downloadGraph!!, downloadSeries!!)
         uploadGraphLayout = binding.uploadGraphLayout
         uploadGraph = binding.uploadGraph
-        uploadSeries = d_2()
+        uploadSeries = LineGraphSeries<DataPoint>()
         setupGraph(uploadGraph!!, uploadSeries!!)
 
         binding.startButton.setOnClickListener(SpeedTestClickListener(this, 2))

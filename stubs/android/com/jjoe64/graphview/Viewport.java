@@ -1,14 +1,11 @@
-// Stand-in for GraphView's Viewport (obfuscated k_2): the part of the plane a GraphView shows. With
-// manual bounds (o for x, p for y) it is e; otherwise it spans the graph's points.
-package v5;
+// Stand-in for GraphView's Viewport: the part of the plane a GraphView shows. With manual bounds (o for
+// x, p for y) it is e; otherwise it spans the graph's points.
+package com.jjoe64.graphview;
 
-import com.jjoe64.graphview.GraphView;
-import com.jjoe64.graphview.RectD;
+import com.jjoe64.graphview.series.BaseSeries;
 import com.jjoe64.graphview.series.DataPoint;
 
-import w5.b_2;
-
-public final class k_2 {
+public final class Viewport {
     private final GraphView graph;
     /** The manual bounds. */
     public final RectD e = new RectD();
@@ -23,7 +20,7 @@ public final class k_2 {
     /** scrollable */
     public boolean g;
 
-    public k_2(GraphView graph) {
+    public Viewport(GraphView graph) {
         this.graph = graph;
     }
 
@@ -56,7 +53,7 @@ public final class k_2 {
     private double dataBound(boolean xAxis, boolean min) {
         boolean found = false;
         double bound = 0;
-        for (b_2 series : graph.O) {
+        for (BaseSeries series : graph.O) {
             for (DataPoint point : series.points) {
                 double value = xAxis ? point.getX() : point.getY();
                 if (!found || (min ? value < bound : value > bound)) {

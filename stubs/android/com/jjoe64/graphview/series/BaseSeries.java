@@ -1,18 +1,17 @@
-// Stand-in for GraphView's BaseSeries (obfuscated b_2): the points of a series, in the order they
-// were appended, and the graphs that show it (f), which are redrawn when a point is appended.
-package w5;
+// Stand-in for GraphView's BaseSeries: the points of a series, in the order they were appended, and the
+// graphs that show it (f), which are redrawn when a point is appended.
+package com.jjoe64.graphview.series;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import com.jjoe64.graphview.GraphView;
-import com.jjoe64.graphview.series.DataPoint;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b_2 {
+public abstract class BaseSeries {
     /** The graphs showing this series. */
     public final List<WeakReference<GraphView>> f = new ArrayList<>();
     public final List<DataPoint> points = new ArrayList<>();

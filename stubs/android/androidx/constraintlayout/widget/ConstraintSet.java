@@ -1,17 +1,15 @@
-// Stand-in for AndroidX ConstraintLayout's ConstraintSet (also named t0.m_2, a Kotlin type alias of this
-// class): copies the children's placement from a ConstraintLayout, clears and connects sides, moves
-// guidelines and applies the result back. Sides: 1 left, 2 right, 3 top, 4 bottom, 6 start, 7 end; target 0
-// or the layout's own id is the parent. The one-letter methods are the obfuscated names the callers use.
-package constraints;
+// Stand-in for AndroidX ConstraintLayout's ConstraintSet: copies the children's placement from a
+// ConstraintLayout, clears and connects sides, moves guidelines and applies the result back. Sides: 1 left,
+// 2 right, 3 top, 4 bottom, 6 start, 7 end; target 0 or the layout's own id is the parent. The one-letter
+// methods are the obfuscated names the callers use.
+package androidx.constraintlayout.widget;
 
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.HashMap;
 
-public final class SoundLoadListener {
+public final class ConstraintSet {
     /** One child's placement. */
     public static final class Layout {
         public float guidePercent = -1f;
