@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads' IAdLoader: what g3.d_2 (AdLoader) loads through.
+// Stand-in for Google Mobile Ads' IAdLoader: what AdLoader loads through.
 package n3;
 
-import app.core.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 public interface AdLoaderService {
-    void load(AdRequestBuilder request);
+    void load(AdRequest.Builder request);
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.di;
 
 import java.util.ArrayList;
 
-import app.core.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import p3.h0_2;
 
 public final class e0_2 {
@@ -39,7 +39,7 @@ public final class e0_2 {
         }
 
         @Override
-        public void load(AdRequestBuilder request) {
+        public void load(AdRequest.Builder request) {
             h0_2.e("No fill for native ad unit " + this.adUnitId);
         }
     }

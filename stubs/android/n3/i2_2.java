@@ -24,7 +24,7 @@ public final class i2_2 {
     /** The settings service, made by c(Context). */
     public b1_2 f;
     /** The request configuration sent to the service. */
-    public final g3.o_2 h = new g3.o_2();
+    public final com.google.android.gms.ads.RequestConfiguration h = new com.google.android.gms.ads.RequestConfiguration();
 
     public static i2_2 e() {
         synchronized (i2_2.class) {

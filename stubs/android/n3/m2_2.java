@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' fallback loader wrapper (obfuscated n3.m2_2): hands on to the no-op loader.
 package n3;
 
-import app.core.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 public final class m2_2 implements AdLoaderService {
     public final n2_2 loader;
@@ -11,7 +11,7 @@ public final class m2_2 implements AdLoaderService {
     }
 
     @Override
-    public void load(AdRequestBuilder request) {
+    public void load(AdRequest.Builder request) {
         this.loader.load(request);
     }
 }

@@ -2,9 +2,9 @@
 package n3;
 
 public final class r_2 {
-    public final j0.e_2 callback;
+    public final com.google.android.gms.ads.FullScreenContentCallback callback;
 
-    public r_2(j0.e_2 callback) {
+    public r_2(com.google.android.gms.ads.FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -5,15 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import d5.b_2
-import app.core.t0_2
-import g3.e_2
+import com.google.android.gms.ads.AdRequest
 import androidx.core.view.ViewCompat
 import keum.daniel25.hiddencameradetector.DismissDialogListener
 import keum.daniel25.hiddencameradetector.ActivityResultCallback
 import keum.daniel25.hiddencameradetector.R
 import keum.daniel25.hiddencameradetector.ResultsAdapter
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity
-import q3.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import speedtest.tasks.SpeedTestRunnable
 import androidx.constraintlayout.widget.ConstraintSet
 import com.jjoe64.graphview.series.DataPoint
@@ -65,13 +64,13 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
 
             //load interstitial ad on even launch counts
             if (launchCount % 2 == 0L) { //use modulo to reduce number
-                val builder = t0_2(19)
-                val adRequest = e_2(builder)
+                val builder = AdRequest.Builder()
+                val adRequest = builder.build()
                 // If the request throws, adLoader is set to null, the same state the odd-count
                 // branch leaves.
                 try {
                     val uniqueId = (activity.application as keum.daniel25.hiddencameradetector.GlobalVal).interstitialAdUnitID
-                    a_2.a(activity, uniqueId, adRequest, ActivityResultCallback(activity, 3))
+                    InterstitialAd.load(activity, uniqueId, adRequest, ActivityResultCallback(activity, 3))
                 } catch (e: Exception) {
                     (activity.application as keum.daniel25.hiddencameradetector.GlobalVal).adLoader = null
                 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.b1_2;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import databinding.SpeedTestBinding;
 import app.core.SwitchingDelegate;
 import futures.SettableFuture;
@@ -40,7 +40,7 @@ import work.WorkState;
 import com.google.android.gms.internal.ads.ab0;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.eq;
-import com.google.android.gms.internal.ads.f21;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.fb0;
 import com.google.android.gms.internal.ads.gb0;
 import com.google.android.gms.internal.ads.oc0;
@@ -219,7 +219,7 @@ public final class SpeedTestRunnable implements Runnable {
                     }
                     return;
                 case 4:
-                    f21 interstitialCallback = (f21) activityArg;
+                    InterstitialAdLoadCallback interstitialCallback = (InterstitialAdLoadCallback) activityArg;
                     try {
                         new yj((Context) pingArg, (String) downloadArg).c(((AdRequest) uploadArg).internalRequest, interstitialCallback);
                         return;

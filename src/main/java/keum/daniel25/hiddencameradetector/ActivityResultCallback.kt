@@ -1,32 +1,34 @@
 package keum.daniel25.hiddencameradetector
 
 import android.util.Log
-import com.google.android.gms.internal.ads.f21
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.core.BaseActivity
 import keum.daniel25.hiddencameradetector.internetSpeedTest.InternetSpeedTestActivity
 
 /**
  * caseIndex 0 means composite detector, 1 EMF, 2 negative camera, and anything else speed test.
- * x() casts host to match, so host must be that activity type.
+ * onAdFailedToLoad() casts host to match, so host must be that activity type.
  */
 class ActivityResultCallback(private val host: BaseActivity, private val caseIndex: Int) :
-    f21() {
+    InterstitialAdLoadCallback() {
     /**
-     * Every branch does the same thing. An ad of a type other than q3.a_2 throws here.
+     * Every branch does the same thing. An ad of a type other than InterstitialAd throws here.
      */
-    override fun y(ad: Any?) {
+    override fun onAdLoaded(ad: Any?) {
         when(caseIndex){
             0 -> { //Composite Detector
-                storeResult(ad as q3.a_2?)
+                storeResult(ad as InterstitialAd?)
             }
             1 -> { //EMF Detector
-                storeResult(ad as q3.a_2?)
+                storeResult(ad as InterstitialAd?)
             }
             2 -> { //Negative Camera
-                storeResult(ad as q3.a_2?)
+                storeResult(ad as InterstitialAd?)
             }
             else -> { //Internet Speed Test
-                storeResult(ad as q3.a_2?)
+                storeResult(ad as InterstitialAd?)
             }
         }
     }
@@ -35,18 +37,18 @@ class ActivityResultCallback(private val host: BaseActivity, private val caseInd
      * A failed load logs the error text and clears the stored ad. The speed-test branch logs
      * nothing, but still requires host to be InternetSpeedTestActivity.
      */
-    override fun x(error: g3.k_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         when(caseIndex) {
             0 -> { //Composite Detector
-                Log.i((host as CompositeDetectorActivity).TAG, error.c as String)
+                Log.i((host as CompositeDetectorActivity).TAG, error.message)
                 (host.application as GlobalVal).adLoader = null
             }
             1 -> { //EMF Detector
-                Log.i("EmfDetectorActivity", error.c as String)
+                Log.i("EmfDetectorActivity", error.message)
                 (host.application as GlobalVal).adLoader = null
             }
             2 -> { //Negative Camera
-                Log.i((host as NegativeCameraActivity).TAG, error.c as String)
+                Log.i((host as NegativeCameraActivity).TAG, error.message)
                 (host.application as GlobalVal).adLoader = null
             }
             else -> { //Internet Speed Test
@@ -60,7 +62,7 @@ class ActivityResultCallback(private val host: BaseActivity, private val caseInd
      * All cases write the same application field, so the most recent load or failure wins
      * regardless of which screen made it.
      */
-    fun storeResult(interstitialAd: q3.a_2?){
+    fun storeResult(interstitialAd: InterstitialAd?){
         when(caseIndex){
             0 -> { //Composite Detector
                 (host.application as GlobalVal).adLoader = interstitialAd

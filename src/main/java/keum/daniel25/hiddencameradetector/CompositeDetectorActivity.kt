@@ -29,10 +29,9 @@ import android.widget.Toast
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.lifecycle.c_2
 import androidx.drawerlayout.widget.DrawerLayout
-import ads.AdRequest
-import ads.AdSize
-import ads.BannerAdView
-import app.core.AdRequestBuilder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import app.core.AlertParams
 import app.core.BaseActivity
 import app.core.BaseDialog
@@ -50,7 +49,7 @@ import concurrent.PendingResult
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.CompositeDetectorBinding
 import dialog.AlertDialogBuilder
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import mainthread.HandlerExecutor
 import util.AppUtils
@@ -70,7 +69,7 @@ class CompositeDetectorActivity : BaseActivity() {
     @JvmField var screenShotBitmap: Bitmap? = null
     lateinit var gpuImageView: GPUImageView
     lateinit var zoomSeekBar: SeekBar
-    lateinit var adView: BannerAdView
+    lateinit var adView: AdView
     @JvmField val executor = Executors.newSingleThreadExecutor()
     @JvmField var firstLaunch = true
     // True while the flasher worker toggles the torch
@@ -125,7 +124,7 @@ class CompositeDetectorActivity : BaseActivity() {
 
         // The request and the banner size are cached on the application object.
         if ((application as GlobalVal).nativeAdRequest == null) {
-            (application as GlobalVal).nativeAdRequest = AdRequest(AdRequestBuilder(19))
+            (application as GlobalVal).nativeAdRequest = AdRequest.Builder().build()
         }
         if ((application as GlobalVal).adRequestOptions == null) {
             val displayMetrics = resources.displayMetrics
@@ -134,7 +133,7 @@ class CompositeDetectorActivity : BaseActivity() {
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         }
         try {
-            adView = BannerAdView(this)
+            adView = AdView(this)
             binding.adViewContainer.addView(adView)
             adView.setAdUnitId((application as GlobalVal).bannerAdUnitId)
             adView.setAdSize((application as GlobalVal).adRequestOptions!!)
@@ -205,7 +204,7 @@ class CompositeDetectorActivity : BaseActivity() {
             try {
                 InterstitialAd.load(
                     this, (application as GlobalVal).interstitialAdUnitID,
-                    AdRequest(AdRequestBuilder(19)), ActivityResultCallback(this, 0)
+                    AdRequest.Builder().build(), ActivityResultCallback(this, 0)
                 )
                 return
             } catch (e: Exception) {

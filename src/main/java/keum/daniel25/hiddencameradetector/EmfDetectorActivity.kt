@@ -104,7 +104,7 @@ class EmfDetectorActivity : AppCompatActivity() {
             // 1080 px at density 2.75 gives 392 dp.
             val adWidth: Int = (displayMetrics.widthPixels / displayMetrics.density).toInt()
 
-            (application as GlobalVal).adRequestOptions = AdSize.a(this, adWidth)
+            (application as GlobalVal).adRequestOptions = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         }
 
         // 광고를 띄우고 적재한다.

@@ -3,6 +3,10 @@ package keum.daniel25.hiddencameradetector;
 import android.app.Application;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.el;
 import com.google.android.gms.internal.ads.mf;
 import com.google.android.gms.internal.ads.ne;
@@ -19,19 +23,19 @@ import n3.t2_2;
 import p3.h0_2;
 
 public final class GlobalVal extends Application {
-    public q3.a_2 adLoader;
+    public InterstitialAd adLoader;
 
     public String nativeAdUnitId;
     public String bannerAdUnitId;
 
     public String interstitialAdUnitID;
 
-    public g3.e_2 nativeAdRequest;
+    public AdRequest nativeAdRequest;
     public boolean adsEnabled;
-    public g3.e_2 bannerAdRequest;
+    public AdRequest bannerAdRequest;
 
 
-    public g3.f_2 adRequestOptions;
+    public AdSize adRequestOptions;
     public app.speedtest.ServerListFetcher serverListFetcher;
     public boolean serverError;
     public static final int DEFAULT_VALUE = 0;
@@ -70,7 +74,7 @@ public final class GlobalVal extends Application {
                     mobileAdsSettingManager.c(this);
                     ((b1_2) mobileAdsSettingManager.f).A0(new h2_2(mobileAdsSettingManager));
                     ((b1_2) mobileAdsSettingManager.f).V2(new el());
-                    g3.o_2 requestConfiguration = (g3.o_2) mobileAdsSettingManager.h;
+                    RequestConfiguration requestConfiguration = mobileAdsSettingManager.h;
                     // The configuration is sent only when at least one of its two fields differs
                     // from -1.
                     if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
@@ -105,9 +109,9 @@ public final class GlobalVal extends Application {
         bannerAdUnitId = getString(R.string.real_banner_ad_unit_id);
         interstitialAdUnitID = getString(R.string.real_interstitial_ad_unit_id);
         // Each request gets its own builder instance.
-        f.t0_2 nativeRequestBuilder = new f.t0_2(19);
-        nativeAdRequest = new g3.e_2(nativeRequestBuilder);
-        f.t0_2 bannerRequestBuilder = new f.t0_2(19);
-        bannerAdRequest = new g3.e_2(bannerRequestBuilder);
+        AdRequest.Builder nativeRequestBuilder = new AdRequest.Builder();
+        nativeAdRequest = nativeRequestBuilder.build();
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+        bannerAdRequest = bannerRequestBuilder.build();
     }
 }

@@ -1,6 +1,8 @@
 package keum.daniel25.hiddencameradetector
 
-class InterstitialAdListener(private val activity: MainActivity) : j0.e_2() {
+import com.google.android.gms.ads.FullScreenContentCallback
+
+class InterstitialAdListener(private val activity: MainActivity) : FullScreenContentCallback() {
     /**
      * Left empty: only q() changes the stored ad state.
      */

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.ads.di
-import com.google.android.gms.internal.ads.dn
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.el
 import com.google.android.gms.internal.ads.sm0
 import com.google.android.gms.internal.ads.yj
@@ -21,10 +21,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import d5.b_2
 import app.core.g_2
 import androidx.appcompat.app.AppCompatActivity
-import app.core.t0_2
-import g3.d_2
-import g3.e_2
-import g3.f_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import keum.daniel25.hiddencameradetector.databinding.ActivityMainBinding
 import kotlin.jvm.internal.Ref
 import n3.e0_2
@@ -43,7 +42,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     lateinit var binding: ActivityMainBinding
-    lateinit var adLoader: d_2
+    lateinit var adLoader: AdLoader
 
     lateinit var startActivityIntent: Intent
 
@@ -87,7 +86,7 @@ class MainActivity : AppCompatActivity() {
             h0_2.k("Failed to add google native ad listener", e)
         }
         try {
-            adLoader = d_2(
+            adLoader = AdLoader(
                 this,
                 builder.d()
             )
@@ -95,14 +94,14 @@ class MainActivity : AppCompatActivity() {
             h0_2.h("Failed to build AdLoader.", e)
             // This fallback keeps the lateinit adLoader assigned, because it is read on the next
             // line and again in onResume.
-            adLoader = d_2(this, m2_2(n2_2()))
+            adLoader = AdLoader(this, m2_2(n2_2()))
         }
         (application as GlobalVal).bannerAdRequest?.let { adLoader.a(it) }
 
         // Both values are stored on the application, so they are computed once per process and
         // reused when the activity is recreated.
         if ((application as GlobalVal).nativeAdRequest == null) {
-            (application as GlobalVal).nativeAdRequest = e_2(t0_2(19))
+            (application as GlobalVal).nativeAdRequest = AdRequest.Builder().build()
         }
         if ((application as GlobalVal).adRequestOptions == null) {
             val displayMetrics: DisplayMetrics = resources.displayMetrics
@@ -110,7 +109,7 @@ class MainActivity : AppCompatActivity() {
             // 392.
             val adWidth: Int = (displayMetrics.widthPixels / displayMetrics.density).toInt()
             (application as GlobalVal).adRequestOptions =
-                f_2.a(this, adWidth)
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         }
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -182,7 +181,7 @@ class MainActivity : AppCompatActivity() {
         // runs.
         try {
             if (binding.nativeAdTemplate.getNativeAdView().isActivated()) {
-                val nativeAd = binding.nativeAdTemplate.Q as dn
+                val nativeAd = binding.nativeAdTemplate.Q as NativeAd
                 try {
                     nativeAd.a.u()
                 } catch (e: RemoteException) {
@@ -200,7 +199,7 @@ class MainActivity : AppCompatActivity() {
 
         try {
             if ((application as GlobalVal).bannerAdRequest == null) {
-                (application as GlobalVal).bannerAdRequest = e_2(t0_2(19))
+                (application as GlobalVal).bannerAdRequest = AdRequest.Builder().build()
             }
         } catch (e: Exception) {
         }
@@ -209,7 +208,7 @@ class MainActivity : AppCompatActivity() {
         if ((application as GlobalVal).adsEnabled) {
             if ((application as GlobalVal).adLoader != null) {
                 try {
-                    (application as GlobalVal).adLoader?.b(this)
+                    (application as GlobalVal).adLoader?.show(this)
                 } catch (e: Exception) {
                 }
 

@@ -20,18 +20,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.drawerlayout.widget.DrawerLayout
 import databinding.NegativeCameraBinding
-import app.core.AdRequestBuilder
 import app.core.AlertParams
 import app.core.BaseActivity
 import app.core.DispatchTask
 import dialog.AlertDialogBuilder
-import ads.AdRequest
-import ads.AdSize
-import ads.BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import camera.CameraHandle
 import compat.MainExecutorApi28
 import androidx.activity.result.contract.ActivityResultContracts
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import mainthread.HandlerExecutor
 import viewutil.ViewFinder
 import java.util.ArrayList
@@ -47,7 +46,7 @@ class NegativeCameraActivity : BaseActivity() {
     @JvmField var originalBitmap: Bitmap? = null
     @JvmField var filteredBitmap: Bitmap? = null
     lateinit var gpuImageView: GPUImageView
-    lateinit var adView: BannerAdView
+    lateinit var adView: AdView
     /**
      * Tasks submitted here run one at a time, in submission order.
      */
@@ -134,7 +133,7 @@ class NegativeCameraActivity : BaseActivity() {
         // The request and the banner size are cached on the application object. They are built
         // once per process and reused by later activities.
         if ((application as GlobalVal).nativeAdRequest == null) {
-            (application as GlobalVal).nativeAdRequest = AdRequest(AdRequestBuilder(19))
+            (application as GlobalVal).nativeAdRequest = AdRequest.Builder().build()
         }
         if ((application as GlobalVal).adRequestOptions == null) {
             val displayMetrics = resources.displayMetrics
@@ -149,7 +148,7 @@ class NegativeCameraActivity : BaseActivity() {
         // Any failure while creating or loading the banner is swallowed, so the screen still opens
         // without an ad.
         try {
-            adView = BannerAdView(this)
+            adView = AdView(this)
             binding.adViewContainer.addView(adView)
             adView.setAdUnitId((application as GlobalVal).bannerAdUnitId)
             // The non-null assertions rely on both fields having been filled just above.
@@ -241,7 +240,7 @@ class NegativeCameraActivity : BaseActivity() {
         // The count is incremented before this check, so the first launch gives 1 and shows no ad,
         // the second gives 2 and loads one, and so on for every even count.
         if (launchCount % 2 == 0L) {
-            val adRequest = AdRequest(AdRequestBuilder(19))
+            val adRequest = AdRequest.Builder().build()
             try {
                 InterstitialAd.load(
                     this,

@@ -6,21 +6,20 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.dn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.NativeAdLoadedListener;
 import common.LogUtil;
 import keum.daniel25.hiddencameradetector.databinding.ActivityMainBinding;
-import templates.TemplateStyle;
 
 /**
  * Serves two MainActivity callbacks: arrival of a native ad and the result of a permission
  * request.
  */
-public final class PermissionResultCallback implements NativeAdLoadedListener, ActivityResultCallback {
+public final class PermissionResultCallback implements NativeAd.OnNativeAdLoadedListener, ActivityResultCallback {
     public final MainActivity activity;
 
     public PermissionResultCallback(MainActivity mainActivity) {
@@ -28,7 +27,7 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
     }
 
     @Override
-    public final void onNativeAdLoaded(dn nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i2 = MainActivity.defaultFlag;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -36,7 +35,7 @@ public final class PermissionResultCallback implements NativeAdLoadedListener, A
         // the view is left alone, and the call below runs instead, with any RemoteException only
         // logged.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
-            TemplateStyle styles = new TemplateStyle();
+            NativeTemplateStyle styles = new NativeTemplateStyle();
             ActivityMainBinding binding = activity.binding;
             if (binding != null) {
                 binding.nativeAdTemplate.setStyles(styles);

@@ -22,10 +22,9 @@ import com.jjoe64.graphview.GraphView
 import d5.b_2
 import databinding.SpeedTestBinding
 import androidx.appcompat.app.AppCompatActivity
-import app.core.t0_2
-import g3.e_2
-import g3.f_2
-import g3.h_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
@@ -50,7 +49,7 @@ class InternetSpeedTestActivity : AppCompatActivity() {
     }
 
     lateinit var binding: SpeedTestBinding
-    lateinit var adView: h_2
+    lateinit var adView: AdView
     @JvmField var serverListFetcher: ServerListFetcher? = null
     @JvmField var sortedResults: TreeMap<Double, List<String>>? = null
     @JvmField var sortedRecords: TreeMap<Double, List<String>>? = null
@@ -192,14 +191,14 @@ class InternetSpeedTestActivity : AppCompatActivity() {
         // instances of this activity.
         if ((application as GlobalVal).nativeAdRequest == null) {
             (application as GlobalVal).nativeAdRequest =
-                e_2(t0_2(19))
+                AdRequest.Builder().build()
         }
 
         if ((application as GlobalVal).adRequestOptions == null) {
             val displayMetrics: DisplayMetrics = getResources().getDisplayMetrics()
             // The width is passed in dp. For example, 1080 px at density 2.75 is about 392.7,
             // which truncates to 392.
-            val adSize: f_2 = f_2.a(
+            val adSize: AdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 (displayMetrics.widthPixels / displayMetrics.density).toInt()
             )
@@ -209,7 +208,7 @@ class InternetSpeedTestActivity : AppCompatActivity() {
         // Any exception from the ad setup is swallowed so the rest of the screen still
         // initializes.
         try {
-            adView = h_2(this)
+            adView = AdView(this)
             binding.adViewContainer.addView(adView)
             adView.setAdUnitId((application as GlobalVal).bannerAdUnitId)
             adView.setAdSize((application as GlobalVal).adRequestOptions!!)

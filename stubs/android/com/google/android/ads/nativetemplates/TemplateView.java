@@ -7,24 +7,22 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.dn;
-
-import templates.TemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     /** The native ad shown, or null. */
-    public dn Q;
-    private TemplateStyle styles;
+    public NativeAd Q;
+    private NativeTemplateStyle styles;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setStyles(TemplateStyle styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
     }
 
-    public void setNativeAd(dn ad) {
+    public void setNativeAd(NativeAd ad) {
         this.Q = ad;
     }
 

@@ -1,19 +1,16 @@
-// Stand-in for Google Mobile Ads AdRequest under its public name (EmfDetectorActivity); see g3.e_2.
+// Stand-in for Google Mobile Ads AdRequest and its Builder: a request keeps the builder it was made from,
+// which is what the loaders read.
 package com.google.android.gms.ads;
 
-import app.core.AdRequestBuilder;
+public class AdRequest {
+    /** What the loaders read: the builder the request was made from. */
+    public final Builder internalRequest;
 
-public class AdRequest extends g3.e_2 {
     public AdRequest(Builder builder) {
-        super(builder);
+        this.internalRequest = builder;
     }
 
-    public static class Builder extends AdRequestBuilder {
-        public Builder() {
-            // 19 is the plain builder kind that the obfuscated callers pass.
-            super(19);
-        }
-
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -1,12 +1,18 @@
-// Stand-in for Google Mobile Ads AdSize under its public name (EmfDetectorActivity); hands on to g3.f_2.
+// Stand-in for Google Mobile Ads AdSize: a banner width in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import g3.f_2;
+public class AdSize {
+    /** Width in dp. */
+    public final int width;
 
-public final class AdSize {
-    public static f_2 a(Context context, int width) {
-        return f_2.a(context, width);
+    public AdSize(int width) {
+        this.width = width;
+    }
+
+    /** The anchored adaptive banner size for a width in dp. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width);
     }
 }

@@ -1,17 +1,15 @@
-// Stand-in for Google Mobile Ads AdView (banner; ads.BannerAdView and g3.h_2 extend it): an empty
-// FrameLayout; every load answers "no fill" without network, so the banner stays empty.
+// Stand-in for Google Mobile Ads AdView (banner): an empty FrameLayout; every load answers "no fill"
+// without network, so the banner stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import g3.e_2;
-import g3.f_2;
 import p3.h0_2;
 
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private f_2 adSize;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -21,11 +19,11 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         h0_2.e("No fill for banner ad unit " + this.adUnitId);
     }
 
@@ -42,7 +40,7 @@ public class AdView extends FrameLayout {
     }
 
     /** loadAd under its obfuscated name. */
-    public void b(e_2 request) {
+    public void b(AdRequest request) {
         loadAd(request);
     }
 

@@ -1,15 +1,19 @@
-// Stand-in for Google Mobile Ads InterstitialAd under its public name (EmfDetectorActivity); hands on to q3.a_2.
+// Stand-in for Google Mobile Ads InterstitialAd (com.google.android.gms.internal.ads.yj is the loaded ad):
+// load answers "no fill" through the callback without network.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.f21;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.yj;
 
-import g3.e_2;
-import q3.a_2;
-
-public final class InterstitialAd {
-    public static void load(Context context, String adUnitId, e_2 request, f21 callback) {
-        a_2.a(context, adUnitId, request, callback);
+public abstract class InterstitialAd {
+    /** Loads an interstitial for the unit; the result comes to the callback on the main thread. */
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new yj(context, adUnitId).c(request.internalRequest, callback);
     }
+
+    /** Shows the ad over the activity. */
+    public abstract void show(Activity activity);
 }

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' native-ad listener binder (obfuscated di); kind 1 wraps a
-// NativeAdLoadedListener.
+// NativeAd.OnNativeAdLoadedListener.
 package com.google.android.gms.internal.ads;
 
-import ads.NativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class di {
     public final int kind;
-    public final NativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public di(int kind, NativeAdLoadedListener listener) {
+    public di(int kind, NativeAd.OnNativeAdLoadedListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

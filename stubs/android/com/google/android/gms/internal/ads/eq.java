@@ -6,8 +6,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import app.core.AdRequestBuilder;
-import g3.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class eq {
     public final Context context;
@@ -18,7 +18,7 @@ public final class eq {
         this.adUnitId = adUnitId;
     }
 
-    public void b(AdRequestBuilder request, oc0 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.x(new k_2(3, "No fill.")));
+    public void b(AdRequest.Builder request, oc0 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.x(new LoadAdError(3, "No fill.")));
     }
 }

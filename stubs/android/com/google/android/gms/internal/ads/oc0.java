@@ -3,9 +3,9 @@
 // app never reaches it.
 package com.google.android.gms.internal.ads;
 
-import g3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class oc0 {
-    public void x(k_2 error) {
+    public void x(LoadAdError error) {
     }
 }

@@ -8,12 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import app.core.AdRequestBuilder;
-import g3.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import n3.r_2;
 import p3.h0_2;
 
-public final class yj extends q3.a_2 {
+public final class yj extends InterstitialAd {
     public final Context context;
     public final String adUnitId;
     /** The loaded ad's content; null until an ad loads, which never happens here. */
@@ -30,12 +32,12 @@ public final class yj extends q3.a_2 {
     }
 
     /** Loads the ad for the request and tells the callback. */
-    public void c(AdRequestBuilder request, f21 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.x(new k_2(3, "No fill.")));
+    public void c(AdRequest.Builder request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (this.c == null) {
             h0_2.e("The interstitial ad has not loaded; nothing to show.");
         }

@@ -1,5 +1,5 @@
 // Stand-in for Google's native ad templates NativeTemplateStyle: the default style, no settings.
-package templates;
+package com.google.android.ads.nativetemplates;
 
-public final class TemplateStyle {
+public final class NativeTemplateStyle {
 }
