@@ -1,6 +1,6 @@
-// Stand-in for AppCompat's AlertController.AlertParams (also named app.core.g_2 and app.core.AlertParams,
-// Kotlin type aliases of this class): what a dialog builder has gathered. The getter/setter pairs a, c, e,
-// g, j and k are the obfuscated field names that Kotlin callers use as properties.
+// Stand-in for AppCompat's AlertController.AlertParams (also named app.core.AlertParams, a Kotlin type
+// alias of this class): what a dialog builder has gathered. The getter/setter pairs a, c, e, g, j and k are
+// the obfuscated field names that Kotlin callers use as properties.
 package core;
 
 import android.content.Context;

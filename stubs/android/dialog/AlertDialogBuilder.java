@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's AlertDialog.Builder and Material's MaterialAlertDialogBuilder (also named
-// dialogs.AlertDialogBuilder and d5.b_2, Kotlin type aliases of this class, and
-// com.google.android.gms.internal.ads.sm0, a subclass): gathers the parts in params (also read as Q) and
+// dialogs.AlertDialogBuilder and MaterialAlertDialogBuilder, Kotlin type aliases of this class, and
+// androidx.appcompat.app.AlertDialog.Builder, a subclass): gathers the parts in params (also read as Q) and
 // creates a framework AlertDialog whose buttons call the given listeners. The one-letter methods are the
 // obfuscated names the callers use.
 package dialog;

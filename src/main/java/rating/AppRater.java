@@ -3,7 +3,7 @@ package rating;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.sm0;
+import androidx.appcompat.app.AlertDialog;
 
 import core.AppDialog;
 import core.AppDialogParams;
@@ -30,7 +30,7 @@ public final class AppRater {
             return;
         }
         SharedPreferences.Editor editor = preferences.edit();
-        sm0 rateDialogBuilder = new sm0(context);
+        AlertDialog.Builder rateDialogBuilder = new AlertDialog.Builder(context);
         AppDialogParams rateParams = rateDialogBuilder.Q;
         rateParams.icon = R.mipmap.ic_launcher_round;
         rateParams.title = context.getText(R.string.request_review_title);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import d5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.gms.ads.AdRequest
 import androidx.core.view.ViewCompat
 import keum.daniel25.hiddencameradetector.DismissDialogListener
@@ -28,7 +28,7 @@ class SpeedTestClickListener(val activity: InternetSpeedTestActivity, val action
         if (action == 0) {
             //list view of previous connection result
             if (activity.recordList == null) {
-                val builder = b_2(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 builder.z(R.string.no_test_record)
                 builder.B(android.R.string.ok, DismissDialogListener(7))
                 builder.g().show()

@@ -15,11 +15,10 @@ import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.ads.di
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.el
-import com.google.android.gms.internal.ads.sm0
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.internal.ads.yj
 import androidx.activity.result.contract.ActivityResultContracts
-import d5.b_2
-import app.core.g_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -147,7 +146,7 @@ class MainActivity : AppCompatActivity() {
         // The disclaimer is shown on every creation until "dont_show_again" is true in the
         // "disclaimer" preferences.
         if (!preferences.getBoolean("dont_show_again", false)) {
-            val disclaimerBuilder = b_2(this)
+            val disclaimerBuilder = MaterialAlertDialogBuilder(this)
             disclaimerBuilder.D(R.string.disclaimer_title)
             disclaimerBuilder.z(R.string.disclaimer_content)
             disclaimerBuilder.B(R.string.confirm,
@@ -157,9 +156,9 @@ class MainActivity : AppCompatActivity() {
         binding.startEmfDetectorLayout.setOnClickListener(MainMenuClickListener(this, 0))
 
         // initiate dialog for permission
-        val permissionBuilder = b_2(this)
+        val permissionBuilder = MaterialAlertDialogBuilder(this)
         permissionBuilder.C("Reasons for needing camera permission")
-        (permissionBuilder.Q as g_2).g = getString(R.string.permission_camera_rationale)
+        permissionBuilder.Q.g = getString(R.string.permission_camera_rationale)
         permissionBuilder.B(android.R.string.ok, PermissionDialogListener(this, 1))
         // One dialog instance is shared by both camera buttons, which differ only by the index
         // passed to their listeners.
@@ -245,8 +244,8 @@ class MainActivity : AppCompatActivity() {
             if (AppUtils.launchCount == 7L ||
                 AppUtils.launchCount == 12L
             ) {
-                val rateDialogBuilder = sm0(this)
-                val rateParams = rateDialogBuilder.Q as g_2
+                val rateDialogBuilder = AlertDialog.Builder(this)
+                val rateParams = rateDialogBuilder.Q
                 rateParams.c = R.mipmap.ic_launcher_round
                 rateParams.e = rateParams.a.getText(R.string.request_review_title)
                 rateParams.g = rateParams.a.getText(R.string.request_review_message)

@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.sm0;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 
@@ -95,7 +95,7 @@ public class SettingsDialogFragment extends DialogFragment {
         vibrationSwitch.setOnCheckedChangeListener(new SoundVibrationSwitchListener(this, editor, 1));
         ((Button) this.mView.findViewById(R.id.initialization_button))
                 .setOnClickListener(new ResetSettingsClickListener(this, discreteSlider, editor, soundSwitch, vibrationSwitch));
-        sm0 builder = new sm0(F(), R.style.SettingDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(F(), R.style.SettingDialogTheme);
         AppDialogParams appDialogParams = (AppDialogParams) builder.Q;
         appDialogParams.customView = this.mView;
         String ok = G().getResources().getString(R.string.ok);

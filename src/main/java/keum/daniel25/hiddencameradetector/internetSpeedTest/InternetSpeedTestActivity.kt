@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.jjoe64.graphview.GraphView
-import d5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import databinding.SpeedTestBinding
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
@@ -315,7 +315,7 @@ class InternetSpeedTestActivity : AppCompatActivity() {
         // The dialog appears on every creation until dont_show_again is true in the "notification"
         // preferences.
         if (!prefs.getBoolean("dont_show_again", false)) {
-            val dialogBuilder: b_2 = b_2(this)
+            val dialogBuilder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this)
             dialogBuilder.z(R.string.mobile_data_notification)
             dialogBuilder.B(android.R.string.ok, DismissDialogListener(6))
             val disclaimerClickListener: DisclaimerClickListener = DisclaimerClickListener(prefs, 1)
