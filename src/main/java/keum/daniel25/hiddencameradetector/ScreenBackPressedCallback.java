@@ -2,6 +2,7 @@ package keum.daniel25.hiddencameradetector;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -42,7 +43,7 @@ public final class ScreenBackPressedCallback extends OnBackPressedCallback {
                     binding.takePhoto.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new NegativeCameraTask(activity, 3), 880L);
                 } else {
-                    View drawer = binding.drawerLayout.e(8388611);
+                    View drawer = binding.drawerLayout.e(Gravity.START);
                     if (drawer != null && DrawerLayout.l(drawer)) {
                         binding.drawerLayout.c();
                     } else {
